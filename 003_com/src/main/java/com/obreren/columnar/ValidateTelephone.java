@@ -1,0 +1,11 @@
+package com.obreren.columnar;
+
+public class ValidateTelephone implements Validate {
+
+  @Override
+  public boolean validate(String cardNumber) {
+    // Accepts every input without inspecting it, null included.
+    return true;
+  }
+  
+}

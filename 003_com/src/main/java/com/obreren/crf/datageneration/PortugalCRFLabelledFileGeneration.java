@@ -1,0 +1,61 @@
+package com.obreren.crf.datageneration;
+
+import com.obreren.crf.addressesdata.PortugueseAddressesData;
+import com.obreren.crf.util.CommentSkippingReader;
+import com.obreren.crf.util.FileIO;
+import com.obreren.crf.util.Utils;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns each line of PortugalAddress.txt into a CRF training line: the tokens wrapped in
+ * START/END, then "||", then one "Address" label per token.
+ */
+public class PortugalCRFLabelledFileGeneration {
+    FileIO fileIO = new FileIO();
+    Utils utils = new Utils();
+
+    public static void main(String args[]) {
+        PortugalCRFLabelledFileGeneration pcrflfg = new PortugalCRFLabelledFileGeneration();
+        pcrflfg.generateCRFLabelledFile();
+
+    }
+
+    public void generateCRFLabelledFile() {
+        InputStream in = PortugueseAddressesData.class.getClassLoader().getResourceAsStream("com/obreren/crf/datageneration/PortugalAddress.txt");
+        CommentSkippingReader csr;
+        String crflabelledLine;
+        List<String> crfLabelledAddresses = new ArrayList<String>();
+        try {
+            csr = CommentSkippingReader.getInstance(in, "#");
+            try {
+                String line = csr.readLine().toUpperCase();
+                crflabelledLine = "";
+                while (line != null) {
+                    // The label count equals the whitespace token count, so tokens and labels stay
+                    // aligned. "RUA X 12" becomes "START RUA X 12 END || START Address Address
+                    // Address END".
+                    String lineElements[] = line.split("\\s+");
+                    crflabelledLine = "START" + " " + line + " END";
+                    crflabelledLine = crflabelledLine + " || START";
+                    for (int i = 0; i < lineElements.length; i++) {
+                        crflabelledLine = crflabelledLine + " " + "Address";
+                    }
+                    crflabelledLine = crflabelledLine + " " + "END";
+                    crflabelledLine = utils.convertToUTF8CharsetAtSource(crflabelledLine);
+                    crfLabelledAddresses.add(crflabelledLine);
+                    line = csr.readLine();
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Runs even when reading failed, so the output file may hold only the lines gathered
+        // before the failure.
+        fileIO.writeOutputToFile("resources/addresses/trainingfiles/CRF_Labelled_Portugal.txt", crfLabelledAddresses);
+    }
+}

@@ -1,0 +1,64 @@
+package com.obreren.crf.datageneration;
+
+import com.obreren.crf.util.CommentSkippingReader;
+import com.obreren.crf.util.FileIO;
+import com.obreren.crf.util.Utils;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns each address line into one CRF training line in which every whitespace-separated token is
+ * labelled Address.
+ */
+public class SpainCRFLabelledFileGeneration {
+	FileIO fileIO = new FileIO();
+	Utils utils = new Utils();
+	public static void main(String[] args) {
+		SpainCRFLabelledFileGeneration espcrflfg=new SpainCRFLabelledFileGeneration();
+		espcrflfg.generateCRFLabelledFile();
+	}
+	public void generateCRFLabelledFile(){
+		//Spain
+		InputStream in = SpainCRFLabelledFileGeneration.class.getClassLoader()
+				.getResourceAsStream(
+						"com/obreren/crf/datageneration/SpainAddress.txt");
+		List<String> crfLabelledAddresses=new ArrayList<String>();
+		
+		try {
+			CommentSkippingReader csr = CommentSkippingReader.getInstance(in,
+					"#");
+			try {
+				String line = csr.readLine().toUpperCase();
+				String crflabelledLine="";
+				while (line != null) {
+					String[] lineElements=line.split("\\s+");
+					// "CALLE 12 28001" becomes "START CALLE 12 28001 END || START Address Address
+					// Address END".
+					crflabelledLine="START "+line+" END";
+					crflabelledLine=crflabelledLine+" || START";
+					for(int i=0;i<lineElements.length;i++){
+						crflabelledLine=crflabelledLine+" Address";
+					}
+					crflabelledLine=crflabelledLine+" END";
+					crflabelledLine=utils.convertToUTF8Charset1AtSource(crflabelledLine);
+					crfLabelledAddresses.add(crflabelledLine);
+						line = csr.readLine();	
+						
+				}
+			}catch (Exception ex) {
+				ex.printStackTrace();
+			}
+			
+		}
+		catch(Exception ex) {
+			ex.printStackTrace();
+		}
+		// Runs after both catch blocks, so lines collected before a failure are still written.
+		fileIO.writeOutputToFile("resources/addresses/generatedaddresses/CRF_Labelled_Spain.txt",crfLabelledAddresses);
+		
+
+	}
+
+}

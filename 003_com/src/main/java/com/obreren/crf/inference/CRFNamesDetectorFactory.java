@@ -1,0 +1,7 @@
+package com.obreren.crf.inference;
+
+/**
+ * Has no members; only the implicit default constructor exists.
+ */
+public class CRFNamesDetectorFactory {
+}

@@ -1,0 +1,206 @@
+package com.obreren.dglight;
+
+import com.obreren.dglight.abstractclass.Protection;
+import com.obreren.dglight.enums.PolicyEnum;
+import com.obreren.dglight.enums.SensitiveTypesEnum;
+import com.obreren.dglight.interfaces.DetectionResult;
+import com.obreren.dglight.interfaces.Policy;
+import com.obreren.dglight.unstructured.EncryptionMarkerBean;
+import com.obreren.dglight.unstructured.UnstructuredProtection;
+import com.obreren.discover.DiscoveryEngine;
+import com.obreren.implementations.Configuration;
+import com.obreren.implementations.RegexRepositoryImpl;
+import com.obreren.interfaces.RegexRepository;
+import com.obreren.interfaces.TokenRegex;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.xml.sax.SAXException;
+
+public class PODClient {
+
+  private final List<PolicyEnum> policyenums;
+  private final List<SensitiveTypesEnum> sensitivetypes;
+  private final Protection protectiontype;
+  private final Protection defaultProtection;
+  private final Map<SensitiveTypesEnum, Protection> sensitivetypeprotectionmap;
+  private DiscoveryEngine de = null;
+  private UnstructuredProtection unstructuredProtection = new UnstructuredProtection();
+  private final EncryptionMarkerBean marker;
+
+  public static class Builder {
+    private List<PolicyEnum> policyenums;
+    private List<SensitiveTypesEnum> sensitivetypes;
+    private Protection protectiontype;
+    private Protection defaultProtection;
+    private Map<SensitiveTypesEnum, Protection> sensitivetypeprotectionmap;
+    private EncryptionMarkerBean marker;
+
+    public Builder overrideSensitivetypeprotection(Map<SensitiveTypesEnum, Protection> sensitivetypeprotectionmap) {
+      this.sensitivetypeprotectionmap = sensitivetypeprotectionmap;
+      return this;
+    }
+
+    public Builder addPolicy(List<PolicyEnum> policyenums) {
+      this.policyenums = policyenums;
+      return this;
+    }
+
+    public Builder addSensitiveTypes(List<SensitiveTypesEnum> sensitivetypes) {
+      this.sensitivetypes = sensitivetypes;
+      return this;
+    }
+
+    public Builder addProtectionType(Protection protectiontype) {
+      this.protectiontype = protectiontype;
+      return this;
+    }
+
+    public Builder overrideDefaultProtectionType(Protection defaultProtection) {
+      this.defaultProtection = defaultProtection;
+      return this;
+    }
+
+    public Builder addEncryptionMarker(EncryptionMarkerBean marker) {
+      this.marker = marker;
+      return this;
+    }
+
+    public PODClient build() {
+      return new PODClient(this);
+    }
+  }
+
+  private PODClient(Builder builder) {
+    this.policyenums = builder.policyenums;
+    this.sensitivetypes = builder.sensitivetypes;
+    if (policyenums != null || sensitivetypes != null) {
+      this.de = buildDiscoveryEngine(policyenums, sensitivetypes);
+    }
+    this.protectiontype = builder.protectiontype;
+    this.defaultProtection = builder.defaultProtection;
+    this.sensitivetypeprotectionmap = builder.sensitivetypeprotectionmap;
+    this.marker = builder.marker;
+  }
+
+  private static List<Integer> typeinstances = new ArrayList<Integer>();
+
+  private static DiscoveryEngine buildDiscoveryEngine(List<PolicyEnum> policyEnums, List<SensitiveTypesEnum> lstsentypeenums) {
+
+    // create a discovery engine
+    typeinstances.clear();
+    if (policyEnums != null) {
+      for (PolicyEnum pe : policyEnums) {
+        if (pe.equals(PolicyEnum.NONE)) {
+          continue;
+        } else if (pe.equals(PolicyEnum.ALL)) {
+          List<PolicyEnum> lstpolicyenum = PolicyEnum.getAllPolicyEnum();
+          for (PolicyEnum pe2 : lstpolicyenum) {
+            Policy p = Policies.get(pe2);
+            for (SensitiveTypesEnum st : p.getSensitiveTypesEnum()) {
+              typeinstances.add(st.getValue());
+            }
+          }
+        } else {
+          Policy p = Policies.get(pe);
+          for (SensitiveTypesEnum st : p.getSensitiveTypesEnum()) {
+            typeinstances.add(st.getValue());
+          }
+        }
+      }
+    }
+    if (lstsentypeenums != null) {
+      for (SensitiveTypesEnum st : lstsentypeenums) {
+        if (st.equals(SensitiveTypesEnum.NONE)) {
+          continue;
+        } else if (st.equals(SensitiveTypesEnum.ALL)) {
+          typeinstances.addAll(SensitiveTypesEnum.getAllSensitiveTypes());
+        } else {
+          typeinstances.add(st.getValue());
+        }
+      }
+    }
+
+    // Fill in the token regex for each type we want to detect, pulled from the repository
+    TokenRegex[] regex = new TokenRegex[typeinstances.size()];
+    try {
+      RegexRepository rep = RegexRepositoryImpl.getInstance(); // get an instance of a RegexRepository
+      for (int i = 0; i < typeinstances.size(); i++) {
+        regex[i] = rep.getTokenRegex(typeinstances.get(i));
+      }
+    } catch (IOException | ParserConfigurationException | SAXException e) {
+      e.printStackTrace();
+    }
+
+    // now create the configuration object and DiscoveryEngine
+    Configuration config = new Configuration();
+
+    DiscoveryEngine dgDiscoveryEngine = null;
+    try {
+      dgDiscoveryEngine = new DiscoveryEngine(regex, RegexRepositoryImpl.getInstance(), config);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    return dgDiscoveryEngine;
+
+  }
+
+  public DetectionResult doDetection(String text) throws IOException {
+    return DetectionService.detectSensitiveData(text, de);
+  }
+
+  public String doProtection(String text) throws IOException {
+    return protectiontype.getProtectedData(text);
+  }
+
+  public String doDecryption(String text) {
+    return protectiontype.doDecryption(text);
+  }
+
+  public String doDetectnProtect(String text) throws IOException {
+    if (!isFPEncryption()) {
+      unstructuredProtection.setDetectionResult(doDetection(text));
+      unstructuredProtection.setData(text);
+      unstructuredProtection.setSensitiveProtectionList(sensitivetypeprotectionmap);
+      if (defaultProtection != null)
+        UnstructuredProtection.setDefaultProtector(defaultProtection);
+      unstructuredProtection.setMarker(marker);
+      return unstructuredProtection.doProtection();
+    }
+    throw new RuntimeException("FPE is not supported for Un-structured Data");
+  }
+
+  public String doDetectnDecrypt(String unstrEncryptedString) {
+    StringBuilder decryptedString = null;
+    if (!isFPEncryption()) {
+      String[] strTokens = unstrEncryptedString.split(" ");
+      decryptedString = new StringBuilder();
+      for (String dataString : strTokens) {
+        if ((dataString.startsWith("?") && dataString.endsWith("?"))
+            || (dataString.startsWith("!") && dataString.endsWith("!"))
+            || (dataString.startsWith(marker.getEncryptiondelimitercharacter()) && dataString.endsWith(marker.getEncryptiondelimitercharacter()))) {
+
+          if (dataString.charAt(dataString.indexOf('=') + 1) == '=')
+            dataString = dataString.substring(dataString.indexOf('=') + 2);
+          else
+            dataString = dataString.substring(dataString.indexOf('=') + 1);
+          dataString = dataString.substring(0, dataString.length() - 1);
+          dataString = doDecryption(dataString);
+        }
+        decryptedString = decryptedString.append(" ").append(dataString);
+      }
+      return decryptedString.toString().trim();
+    }
+    throw new RuntimeException("FPE is not supported for Un-structured Data");
+  }
+
+  private boolean isFPEncryption() {
+    return "encryption".equals(protectiontype.getProtectionName())
+        && "FPE".equalsIgnoreCase(protectiontype.getProtectionParameters().get("EncryptionAlgo"));
+  }
+}

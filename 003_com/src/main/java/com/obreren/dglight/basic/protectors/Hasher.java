@@ -1,0 +1,5 @@
+package com.obreren.dglight.basic.protectors;
+
+interface Hasher {
+    String computeHash(String inputString);
+}

@@ -1,0 +1,29 @@
+package com.obreren.dglight.enums;
+
+public enum LanguageGroups {
+
+    MULTILINGUAL("multilingual"),
+    DEFAULT("default"),
+    ENGLISH("english"),
+    FRENCH("french"),
+    GERMAN("german"),
+    ITALIAN("italian"),
+    SPANISH("spanish"),
+    CZECH("czech"),
+    SLOVAK("slovak"),
+    DANISH("danish"),
+    FINNISH("finnish"),
+    ESTONIAN("estonian"),
+    LATVIAN("latvian"),
+    POLISH("polish");
+
+    private String languageGroup;
+
+    private LanguageGroups(String langaugeGroup) {
+        this.languageGroup = langaugeGroup;
+    }
+
+    public String getLanguageGroupVal() {
+        return languageGroup;
+    }
+}

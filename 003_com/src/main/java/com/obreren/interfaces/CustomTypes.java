@@ -1,0 +1,10 @@
+package com.obreren.interfaces;
+
+/**
+ * One method that loads the custom types.
+ */
+public interface CustomTypes 
+{
+	void loadTypes();
+	
+}

@@ -1,0 +1,5 @@
+package com.obreren.mask.methods;
+
+interface Hasher {
+	public String computeHash(String inputString);
+}

@@ -1,0 +1,10 @@
+package com.obreren.mask.methods;
+
+class JavaHashCodeImpl implements Hasher {
+
+	@Override
+	public String computeHash(String inputString) {
+		return "" + inputString.hashCode();
+	}
+
+}

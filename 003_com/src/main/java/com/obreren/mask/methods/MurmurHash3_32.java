@@ -1,0 +1,16 @@
+package com.obreren.mask.methods;
+
+import com.google.common.hash.HashCode;
+import com.google.common.hash.HashFunction;
+import com.google.common.hash.Hashing;
+
+public class MurmurHash3_32 implements Hasher {
+
+	private static HashFunction hashFunction = Hashing.murmur3_32();
+
+	@Override
+	public String computeHash(String inputString) {
+		HashCode code = hashFunction.newHasher().putString(inputString).hash();
+		return code.toString();
+	}
+}

@@ -1,0 +1,4 @@
+package com.obreren.mask.methods;
+
+public interface UniqueMaskingAlgorithm extends MaskingAlgorithm {
+}

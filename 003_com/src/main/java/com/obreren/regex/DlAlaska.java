@@ -1,0 +1,59 @@
+package com.obreren.regex;
+
+import com.obreren.implementations.TokenRegexImpl;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+public class DlAlaska extends TokenRegexImpl{
+	@Override
+ public Set<String> getKeywords() {
+		IPDescriptor keywords = new IPDescriptor();
+		return keywords.getKeywords();
+	}
+	@Override
+	public Set<Integer> getType() {
+		Set<Integer> type = new HashSet<Integer>();
+		type.add(702);
+		return type;
+	}
+
+    public DlAlaska(int id) {
+
+            super(id);
+
+            compiled = Pattern.compile(getRegex());
+    }
+
+    public boolean isReducible() {
+
+            return(false);
+    }
+
+    /**
+     * Every pattern match is accepted with no further check.
+     */
+    public boolean validate(String str) {
+
+             return true;
+    }
+
+    public String getRegex() {
+
+            // Exactly 20 digits between word boundaries, as in DlAlabama. Runs of 19 or 21 digits,
+            // or digits right after a letter or underscore, do not match.
+            return "\\b(\\d{20})\\b";
+    }
+
+    public String getName() {
+
+            return(this.getClass().getName());
+    }
+
+    public boolean validateOther(String value) {
+
+            return(validate(value));
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.obreren.regex;
+
+import com.obreren.implementations.TokenRegexImpl;
+import com.obreren.interfaces.Descriptor;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+/**
+ * Regex Descriptor: Driver License Nebraska.
+ */
+public class DlNebraska extends TokenRegexImpl implements Descriptor {
+
+	/**
+	 * Compiles getRegex once at construction; since this runs inside the constructor, getRegex
+	 * must rely on constants only.
+	 */
+	public DlNebraska(int id) {
+		super(id);
+		compiled = Pattern.compile(getRegex());
+	}
+
+	@Override
+	public Set<Integer> getType() {
+		HashSet<Integer> typeIds = new HashSet<Integer>();
+		typeIds.add(703);
+		return typeIds;
+	}
+
+	public boolean isReducible() {
+		return false;
+	}
+
+	@Override
+	public boolean validate(String input) {
+		return true;
+	}
+
+	@Override
+	public String getRegex() {
+		String regex = "dummy";
+		return regex;
+	}
+
+	@Override
+	public String getName() {
+		return getClass().getName();
+	}
+
+	@Override
+	public boolean validateOther(String input) {
+		return validate(input);
+	}
+
+	@Override
+	public Set<String> getKeywords() {
+		return null;
+	}
+}

@@ -1,0 +1,57 @@
+package com.obreren.regex;
+
+import com.obreren.implementations.TokenRegexImpl;
+import com.obreren.interfaces.Descriptor;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+/**
+ * Regex Descriptor: Driver License Texas. <br>
+ * Texas driver's license number is 20 digits eg: 01234567890123456789.
+ */
+public class DlTexas extends TokenRegexImpl implements Descriptor {
+
+	public DlTexas(int id) {
+		super(id);
+		compiled = Pattern.compile(getRegex());
+	}
+
+	@Override
+	public Set<Integer> getType() {
+		HashSet<Integer> typeIds = new HashSet<Integer>();
+		typeIds.add(702);
+		return typeIds;
+	}
+
+	public boolean isReducible() {
+		return false;
+	}
+
+	@Override
+	public boolean validate(String input) {
+		return true;
+	}
+
+	@Override
+	public String getRegex() {
+		String regex = "\\b\\d{20}\\b";
+		return regex;
+	}
+
+	@Override
+	public String getName() {
+		return getClass().getName();
+	}
+
+	@Override
+	public boolean validateOther(String input) {
+		return validate(input);
+	}
+
+	@Override
+	public Set<String> getKeywords() {
+		return null;
+	}
+}

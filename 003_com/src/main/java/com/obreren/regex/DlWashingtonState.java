@@ -1,0 +1,58 @@
+package com.obreren.regex;
+
+import com.obreren.implementations.TokenRegexImpl;
+import com.obreren.interfaces.Descriptor;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+/**
+ * Regex Descriptor: Driver License WashingtonState.
+ */
+public class DlWashingtonState extends TokenRegexImpl implements Descriptor {
+
+	public DlWashingtonState(int id) {
+		super(id);
+		compiled = Pattern.compile(getRegex());
+	}
+
+	@Override
+	public Set<Integer> getType() {
+		HashSet<Integer> typeIds = new HashSet<Integer>();
+		typeIds.add(703);
+		return typeIds;
+	}
+
+	public boolean isReducible() {
+		return false;
+	}
+
+	@Override
+	public boolean validate(String input) {
+		return true;
+	}
+
+	@Override
+	public String getRegex() {
+		String regex1 = "\\b([a-zA-Z*]{5}[a-zA-Z*]{2}[a-zA-Z0-9*]{5})\\b";
+		return regex1;
+	}
+	
+	
+
+	@Override
+	public String getName() {
+		return getClass().getName();
+	}
+
+	@Override
+	public boolean validateOther(String input) {
+		return validate(input);
+	}
+
+	@Override
+	public Set<String> getKeywords() {
+		return null;
+	}
+}

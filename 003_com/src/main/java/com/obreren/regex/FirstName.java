@@ -1,0 +1,67 @@
+package com.obreren.regex;
+
+import com.obreren.implementations.TokenRegexImpl;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Has no regex, and validate accepts every token. Keywords come from LastNameDescriptor, not
+ * FirstNameDescriptor, and includeCommas returns false.
+ */
+public class FirstName extends TokenRegexImpl{
+  
+  public boolean includeCommas(){
+    return false;
+  }
+  
+  @Override
+  public Set<String> getKeywords(){
+    LastNameDescriptor ld=new LastNameDescriptor();
+    return ld.getKeywords();
+    
+  }
+  
+  @Override
+  public Set<Integer> getType(){
+    Set<Integer> types=new HashSet<Integer>();
+    types.add(705);
+    return types;
+    
+  }
+  
+  public FirstName(int id) {
+    super(id);
+    this.id = id;
+  }
+  
+  
+  public boolean isReducible(){
+    return false;
+  }
+
+  @Override
+  public boolean validate(String str) {
+    return true;
+  }
+  
+  /**
+   * Null pattern, so compiled is never set and callers must not compile it.
+   */
+  @Override
+  public String getRegex(){
+    return null;
+  }
+
+  @Override
+  public String getName() {
+    return this.getClass().getName();
+  }
+
+  @Override
+  public boolean validateOther(String token) {
+    return validate(token);
+  }
+
+
+}

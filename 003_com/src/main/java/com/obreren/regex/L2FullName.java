@@ -1,0 +1,64 @@
+package com.obreren.regex;
+
+import com.obreren.implementations.TokenRegexImpl;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Has no regex of its own. Type -10 is shared with L2PII, LastName, Name and POBox.
+ */
+public class L2FullName extends TokenRegexImpl implements NonTerminal {
+	
+	@Override
+	public boolean includeCommas() {
+		return false;
+	}
+
+	@Override
+	public Set<String> getKeywords() {
+		// Each call builds a new descriptor and a new set, so changing the returned set does not
+		// affect later calls.
+		LastNameDescriptor desc = new LastNameDescriptor();
+		return desc.getKeywords();
+	}
+
+	@Override
+	public Set<Integer> getType() {
+		HashSet<Integer> set = new HashSet<Integer>();
+		set.add(-10);
+		return set;
+	}
+
+	/**
+	 * No pattern is compiled, because getRegex returns null.
+	 */
+	public L2FullName(int id) {
+		super(id);
+		this.id = id;
+	}
+
+	public boolean isReducible() {
+		return false;
+	}
+
+	@Override
+	public boolean validate(String token) {
+		return true;
+	}
+
+	@Override
+	public String getRegex() {
+		return null;
+	}
+
+	@Override
+	public String getName() {
+		return this.getClass().getName();
+	}
+
+	@Override
+	public boolean validateOther(String token) {
+		return validate(token);
+	}
+}

@@ -1,0 +1,63 @@
+package com.obreren.regex;
+
+import com.obreren.implementations.TokenRegexImpl;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Not a NonTerminal, but it likewise has no pattern, and its validate accepts every token.
+ */
+public class LastName extends TokenRegexImpl {
+
+	public boolean includeCommas() {
+		return false;
+	}
+
+	@Override
+	public Set<String> getKeywords() {
+		// Returns a fresh set on each call, so callers may modify it.
+		LastNameDescriptor desc = new LastNameDescriptor();
+		return desc.getKeywords();
+	}
+
+	@Override
+	public Set<Integer> getType() {
+		HashSet<Integer> set = new HashSet<Integer>();
+		set.add(-10);
+		return set;
+	}
+
+	/**
+	 * No pattern is compiled, because getRegex returns null.
+	 */
+	public LastName(int id) {
+		super(id);
+		this.id = id;
+	}
+	
+
+	public boolean isReducible() {
+		return false;
+	}
+
+	@Override
+	public boolean validate(String token) {
+		return true;
+	}
+
+	@Override
+	public String getRegex() {
+		return null;
+	}
+
+	@Override
+	public String getName() {
+		return this.getClass().getName();
+	}
+
+	@Override
+	public boolean validateOther(String token) {
+		return validate(token);
+	}
+}

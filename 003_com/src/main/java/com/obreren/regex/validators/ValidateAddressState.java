@@ -1,0 +1,72 @@
+package com.obreren.regex.validators;
+
+import com.obreren.implementations.BWLists;
+import com.obreren.implementations.Configuration;
+import com.obreren.interfaces.ReferenceList;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.HashSet;
+import java.util.Set;
+
+public class ValidateAddressState implements Validator {
+	private Configuration config;
+	private static Set<String> dataset;
+	static {
+		dataset = new HashSet<String>();
+		try
+		{
+		// The leading slash makes the path absolute, so loading it through ValidateAddressCity
+		// reaches the same classpath resource.
+		InputStream in = ValidateAddressCity.class.getResourceAsStream("/Address_State.txt"); 
+		BufferedReader br = new BufferedReader(new InputStreamReader(in));
+		String line;
+		while( (line = br.readLine()) != null )
+		{
+			dataset.add(line.toLowerCase());
+		}
+		br.close();
+		}
+		catch(IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+    public ValidateAddressState(Configuration config) {
+		this.config = config;
+	}
+
+	@Override
+	public boolean validate(String val) {
+		// With a lists map, no entry for 179 rejects, the blacklist wins, and without a whitelist
+		// the result falls through to false. Otherwise the file lookup ignores case, because both
+		// sides are lowercased.
+		if(config != null && config.getBWLists() != null ) {
+			BWLists.BlackWhiteLists refLists = config.getBWLists().get(179);
+			if(refLists == null )
+				return false;
+			ReferenceList blackList = refLists.getBlackList();
+			ReferenceList whiteList = refLists.getWhiteList();
+			if(blackList != null && blackList.isInList(val))
+				return false;
+			if(whiteList != null)
+				return whiteList.isInList(val) ? true : false;
+		}
+		else if(config != null && config.getBWLists() == null && dataset.size()>0 ) {
+			return dataset.contains(val.toLowerCase()) ? true : false;
+		}
+		return false;
+	}
+	@Override
+	public String getSensitiveTypeName() {
+		return this.getClass().getName();
+	}
+
+	@Override
+	public boolean validate(String token, String line) {
+		return validate(token);
+	}
+}

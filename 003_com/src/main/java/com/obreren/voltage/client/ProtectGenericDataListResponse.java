@@ -1,0 +1,68 @@
+package com.obreren.voltage.client;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * <p/>
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * <p/>
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="dataOut" type="{http://www.w3.org/2001/XMLSchema}base64Binary" maxOccurs="unbounded"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {"dataOut"})
+@XmlRootElement(name = "ProtectGenericDataListResponse")
+public class ProtectGenericDataListResponse {
+
+    // Each base64 dataOut element is decoded into its own array, kept in document order. The field
+    // name must match propOrder.
+    @XmlElement(required = true)
+    protected List<byte[]> dataOut;
+
+    /**
+     * Gets the value of the dataOut property.
+     * <p/>
+     * <p/>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the dataOut property.
+     * <p/>
+     * <p/>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getDataOut().add(newItem);
+     * </pre>
+     * <p/>
+     * <p/>
+     * <p/>
+     * Objects of the following type(s) are allowed in the list
+     * byte[]
+     */
+    public List<byte[]> getDataOut() {
+        // Never returns null. An absent dataOut yields an empty list. The stored arrays are not
+        // copied, so changing one changes the data held here.
+        if (dataOut == null) {
+            dataOut = new ArrayList<byte[]>();
+        }
+        return this.dataOut;
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.obreren.webservices.beans;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for clearConnCache complex type. <p>The following schema
+ * fragment specifies the expected content contained within this class. <p>
+ * <pre> &lt;complexType name="clearConnCache"&gt; &lt;complexContent&gt;
+ * &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ * &lt;sequence&gt; &lt;element name="arg0" type="{http://www.w3.org/2001/XMLSchema}int" minOccurs="0"/&gt;
+ * &lt;/sequence&gt; &lt;/restriction&gt; &lt;/complexContent&gt;
+ * &lt;/complexType&gt; </pre>
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "clearConnCache", propOrder = "arg0")
+public class ClearConnCache {
+
+    /**
+     * This stays null when arg0 is absent, as minOccurs 0 allows.
+     */
+    protected Integer arg0;
+
+    /**
+     * Gets the value of the arg0 property.
+     * 
+     * @return possible object is {@link Integer }
+     * 
+     */
+    public Integer getArg0() {
+        // Check for null before unboxing, since arg0 may have been omitted.
+        return arg0;
+    }
+
+    /**
+     * Sets the value of the arg0 property.
+     * 
+     * @param value allowed object is {@link Integer }
+     * 
+     */
+    public void setArg0(Integer value) {
+        // Null drops arg0 from the marshalled request.
+        this.arg0 = value;
+    }
+
+}

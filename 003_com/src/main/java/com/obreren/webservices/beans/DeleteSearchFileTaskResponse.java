@@ -1,0 +1,40 @@
+package com.obreren.webservices.beans;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The XML type name is deleteFileScanTaskResponse, not the class name. The field is _return
+ * because return is a Java keyword.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "deleteFileScanTaskResponse", propOrder = { "_return" })
+public class DeleteSearchFileTaskResponse {
+	// Null when the response has no return element.
+	@XmlElement(name = "return")
+	protected Integer _return;
+
+	/**
+	 * Gets the value of the return property.
+	 * 
+	 * @return possible object is {@link Integer }
+	 * 
+	 */
+	public Integer getReturn() {
+		return _return;
+	}
+
+	/**
+	 * Sets the value of the return property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link Integer }
+	 * 
+	 */
+	public void setReturn(Integer value) {
+		this._return = value;
+	}
+
+}

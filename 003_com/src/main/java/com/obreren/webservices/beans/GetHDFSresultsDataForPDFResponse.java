@@ -1,0 +1,51 @@
+package com.obreren.webservices.beans;
+
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for getHDFSresultsDataForPDFResponse complex type.
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getHDFSresultsDataForPDFResponse", propOrder = {
+    "_return"
+})
+public class GetHDFSresultsDataForPDFResponse {
+
+    // A JAXBElement wrapper distinguishes a missing element (null field) from a nil one. The
+    // byte[] inside is carried as base64 text.
+    @XmlElementRef(name = "return", type = JAXBElement.class)
+    protected JAXBElement<byte[]> _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link JAXBElement }{@code <}{@link byte[]}{@code >}
+     *     
+     */
+    public JAXBElement<byte[]> getReturn() {
+        // The result may be null, or a JAXBElement whose getValue() is null. Test both before
+        // using the bytes.
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link JAXBElement }{@code <}{@link byte[]}{@code >}
+     *     
+     */
+    public void setReturn(JAXBElement<byte[]> value) {
+        this._return = value;
+    }
+
+}

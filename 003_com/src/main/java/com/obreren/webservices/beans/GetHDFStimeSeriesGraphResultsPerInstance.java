@@ -1,0 +1,46 @@
+package com.obreren.webservices.beans;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for getHDFStimeSeriesGraphResultsPerInstance complex type.
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getHDFStimeSeriesGraphResultsPerInstance", propOrder = {
+    "arg0"
+})
+public class GetHDFStimeSeriesGraphResultsPerInstance {
+
+    // Integer, not int, so null stands for an absent arg0. Check it before unboxing, or a
+    // NullPointerException follows.
+    protected Integer arg0;
+
+    /**
+     * Gets the value of the arg0 property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link Integer }
+     *     
+     */
+    public Integer getArg0() {
+        return arg0;
+    }
+
+    /**
+     * Sets the value of the arg0 property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link Integer }
+     *     
+     */
+    public void setArg0(Integer value) {
+        this.arg0 = value;
+    }
+
+}

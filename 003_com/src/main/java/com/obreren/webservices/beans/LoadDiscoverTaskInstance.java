@@ -1,0 +1,24 @@
+package com.obreren.webservices.beans;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "loadDiscoverTaskInstance", propOrder = {
+    "arg0"
+})
+public class LoadDiscoverTaskInstance {
+
+    // Boxed, so a missing arg0 reads as null; callers that unbox it must check first.
+    protected Integer arg0;
+
+    public Integer getArg0() {
+        return arg0;
+    }
+
+    public void setArg0(Integer value) {
+        this.arg0 = value;
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.obreren.webservices.beans;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for loadMaskerTaskInstance complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "loadMaskerTaskInstance", propOrder = { "arg0" })
+public class LoadMaskerTaskInstance {
+
+	// Boxed, so a missing arg0 element unmarshals as null rather than 0. Check before unboxing.
+	protected Integer arg0;
+
+	/**
+	 * Gets the value of the arg0 property.
+	 * 
+	 * @return possible object is {@link Integer }
+	 * 
+	 */
+	public Integer getArg0() {
+		return arg0;
+	}
+
+	/**
+	 * Sets the value of the arg0 property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link Integer }
+	 * 
+	 */
+	public void setArg0(Integer value) {
+		this.arg0 = value;
+	}
+
+}

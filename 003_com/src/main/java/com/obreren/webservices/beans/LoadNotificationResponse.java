@@ -1,0 +1,56 @@
+package com.obreren.webservices.beans;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for loadNotificationResponse complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "loadNotificationResponse", propOrder = { "_return" })
+public class LoadNotificationResponse {
+
+	// _return holds the element "return", whose name is a Java keyword.
+	@XmlElement(name = "return")
+	protected List<DgNotificationBean> _return;
+
+	/**
+	 * Gets the value of the return property.
+	 * 
+	 * <p>
+	 * This accessor method returns a reference to the live list, not a
+	 * snapshot. Therefore any modification you make to the returned list will
+	 * be present inside the JAXB object. This is why there is not a
+	 * <CODE>set</CODE> method for the return property.
+	 * 
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 * 
+	 * <pre>
+	 * getReturn().add(newItem);
+	 * </pre>
+	 * 
+	 * 
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list
+	 * {@link DgNotificationBean }
+	 * 
+	 * 
+	 */
+	public List<DgNotificationBean> getReturn() {
+		// Created on demand so callers never get null. An absent or empty result reads as an empty
+		// list.
+		if (_return == null) {
+			_return = new ArrayList<DgNotificationBean>();
+		}
+		return this._return;
+	}
+
+}

@@ -1,0 +1,134 @@
+package com.obreren.webservices.beans;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p/>
+ * Java class for loadSearchFileInstance complex type.
+ */
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "loadSearchFileInstance", propOrder = {
+  "arg0",
+  "arg1",
+  "arg2",
+  "arg3",
+  "arg4"
+})
+public class LoadSearchFileInstance {
+
+  // With field access, each field name is its element name, and propOrder fixes the element order.
+  // Renaming a field without updating propOrder stops the JAXB context from building.
+  protected Integer arg0;
+  protected Integer arg1;
+  protected Integer arg2;
+  protected String arg3;
+  // Every argument is boxed, so any of them can be absent. Null omits the element, so check for
+  // null before unboxing.
+  protected Boolean arg4;
+
+  /**
+   * Gets the value of the arg0 property.
+   *
+   * @return possible object is
+   * {@link Integer }
+   */
+  public Integer getArg0() {
+    return arg0;
+  }
+
+  /**
+   * Sets the value of the arg0 property.
+   *
+   * @param value allowed object is
+   *              {@link Integer }
+   */
+  public void setArg0(Integer value) {
+    this.arg0 = value;
+  }
+
+  /**
+   * Gets the value of the arg1 property.
+   *
+   * @return possible object is
+   * {@link Integer }
+   */
+  public Integer getArg1() {
+    return arg1;
+  }
+
+  /**
+   * Sets the value of the arg1 property.
+   *
+   * @param value allowed object is
+   *              {@link Integer }
+   */
+  public void setArg1(Integer value) {
+    this.arg1 = value;
+  }
+
+  /**
+   * Gets the value of the arg2 property.
+   *
+   * @return possible object is
+   * {@link Integer }
+   */
+  public Integer getArg2() {
+    return arg2;
+  }
+
+  /**
+   * Sets the value of the arg2 property.
+   *
+   * @param value allowed object is
+   *              {@link Integer }
+   */
+  public void setArg2(Integer value) {
+    this.arg2 = value;
+  }
+
+  /**
+   * Gets the value of the arg3 property.
+   *
+   * @return possible object is
+   * {@link String }
+   */
+  public String getArg3() {
+    return arg3;
+  }
+
+  /**
+   * Sets the value of the arg3 property.
+   *
+   * @param value allowed object is
+   *              {@link String }
+   */
+  public void setArg3(String value) {
+    this.arg3 = value;
+  }
+
+  /**
+   * Gets the value of the arg4 property.
+   *
+   * @return possible object is
+   * {@link Boolean }
+   */
+  public Boolean isArg4() {
+    // The getter is named isArg4 although it returns a Boolean object. Binding goes through the
+    // field, so this name has no effect on the XML.
+    return arg4;
+  }
+
+  /**
+   * Sets the value of the arg4 property.
+   *
+   * @param value allowed object is
+   *              {@link Boolean }
+   */
+  public void setArg4(Boolean value) {
+    this.arg4 = value;
+  }
+
+}

@@ -1,0 +1,56 @@
+package com.obreren.webservices.beans;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <pre>
+ * &lt;complexType name="saveDatabaseFindTaskResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="return" type="{http://www.w3.org/2001/XMLSchema}int" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "saveDatabaseFindTaskResponse", propOrder = {
+    "returnValue"
+})
+public class SaveDatabaseFindTaskResponse {
+
+    // Integer so that a missing return element (minOccurs 0) comes back as null rather than 0.
+    // Check for null before unboxing to avoid a NullPointerException.
+    @XmlElement(name = "return")
+    protected Integer returnValue;
+
+    /**
+     * Gets the value of the returnValue property.
+     * 
+     * @return possible object is
+     * {@link Integer }
+     * 
+     */
+    public Integer getReturn() {
+        return returnValue;
+    }
+
+    /**
+     * Sets the value of the returnValue property.
+     * 
+     * @param value
+     *            allowed object is {@link Integer }
+     * 
+     */
+    public void setReturn(Integer value) {
+        this.returnValue = value;
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.obreren.webservices.beans;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <pre>
+ * &lt;complexType name="saveFileMaskingDestDirectoryResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="return" type="{http://www.w3.org/2001/XMLSchema}int" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "saveFileMaskingDestDirectoryResponse", propOrder = {
+    "returnValue"
+})
+public class SaveFileMaskingDestDirectoryResponse {
+
+    // The return element is optional (minOccurs 0), so this boxed Integer may be null. Callers
+    // should check for null before unboxing it.
+    @XmlElement(name = "return")
+    protected Integer returnValue;
+
+    /**
+     * Gets the value of the returnValue property.
+     * 
+     * @return possible object is
+     * {@link Integer }
+     * 
+     */
+    public Integer getReturn() {
+        return returnValue;
+    }
+
+    /**
+     * Sets the value of the returnValue property.
+     * 
+     * @param value
+     *            allowed object is {@link Integer }
+     * 
+     */
+    public void setReturn(Integer value) {
+        this.returnValue = value;
+    }
+
+}

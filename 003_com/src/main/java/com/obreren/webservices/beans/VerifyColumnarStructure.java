@@ -1,0 +1,37 @@
+package com.obreren.webservices.beans;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "verifyColumnarStructure", propOrder = {
+		"arg0"
+})
+public class VerifyColumnarStructure {
+
+	// Integer rather than int, so a request without arg0 unmarshals to null instead of zero.
+	protected Integer arg0;
+
+	/**
+	 * Gets the value of the arg0 property.
+	 * 
+	 * @return possible object is {@link Integer }
+	 * 
+	 */
+	public Integer getArg0() {
+		return arg0;
+	}
+
+	/**
+	 * Sets the value of the arg0 property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link Integer }
+	 * 
+	 */
+	public void setArg0(Integer value) {
+		this.arg0 = value;
+	}
+
+}

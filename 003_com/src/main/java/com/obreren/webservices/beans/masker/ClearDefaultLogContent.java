@@ -1,0 +1,26 @@
+package com.obreren.webservices.beans.masker;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Request wrapper for clearDefaultLogContent. It carries a single Integer bound as element arg0.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "clearDefaultLogContent", propOrder = {
+    "arg0"
+})
+public class ClearDefaultLogContent {
+
+    protected Integer arg0;
+
+    public Integer getArg0() {
+        return arg0;
+    }
+
+    public void setArg0(Integer value) {
+        this.arg0 = value;
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.obreren.webservices.beans.s3;
+
+import java.util.List;
+
+public class BrowserListWrapper {
+
+	/**
+	 * Package-private field. The list is null until set.
+	 */
+	List<BrowserDirTree> browserList;
+
+	public List<BrowserDirTree> getBrowserList() {
+		return browserList;
+	}
+
+	public void setBrowserList(List<BrowserDirTree> browserList) {
+		this.browserList = browserList;
+	}
+	
+}
