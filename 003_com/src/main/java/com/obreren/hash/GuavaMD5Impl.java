@@ -11,7 +11,7 @@ class GuavaMD5Impl implements Hasher
 	public String computeHash(String inputString)
 	{
 		// MD5 is 128 bits, so toString gives 32 lowercase hex characters.
-		HashCode code = hashFunction.newHasher().putString(inputString).hash();
+		HashCode code = hashFunction.newHasher().putUnencodedChars(inputString).hash();
 		return code.toString();
 	}
 

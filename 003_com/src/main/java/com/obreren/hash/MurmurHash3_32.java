@@ -13,7 +13,7 @@ public class MurmurHash3_32 implements Hasher
 	{
 		// A 32-bit hash, so toString gives 8 hex characters, and collisions are far likelier than
 		// with SHA1.
-		HashCode code = hashFunction.newHasher().putString(inputString).hash();
+		HashCode code = hashFunction.newHasher().putUnencodedChars(inputString).hash();
 		return code.toString();
 	}
 

@@ -12,7 +12,7 @@ public class SHA1 implements Hasher
 	public String computeHash(String inputString)
 	{
 		// Gives 40 lowercase hex characters; DgHash uses this for hashDataValue.
-		HashCode code = hashFunction.newHasher().putString(inputString).hash();
+		HashCode code = hashFunction.newHasher().putUnencodedChars(inputString).hash();
 		return code.toString();
 	}
 

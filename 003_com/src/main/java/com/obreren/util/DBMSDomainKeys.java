@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class DBMSDomainKeys {
 	public static String getDomainKey(DgKeyStoreListBean keyStoreDetails, String alias, String keyPass) throws Exception {
@@ -39,7 +39,7 @@ public class DBMSDomainKeys {
 		if (key == null) {
 			return null;
 		}
-		String encodeKey = new BASE64Encoder().encode(key.getEncoded());
+		String encodeKey = Base64.getEncoder().encodeToString(key.getEncoded());
 		return encodeKey;
 	}
 
@@ -49,7 +49,7 @@ public class DBMSDomainKeys {
 		if (key == null) {
 			return null;
 		}
-		String encodeKey = new BASE64Encoder().encode(key.getEncoded());
+		String encodeKey = Base64.getEncoder().encodeToString(key.getEncoded());
 		String keyAlgo = key.getAlgorithm() + " " + key.getEncoded().length * 8;
 		return "@dg@" + keyAlias + "@,@" + encodeKey + "@,@" + keyAlgo;
 	}

@@ -10,7 +10,7 @@ class GuavaMD5Impl implements Hasher {
 
 	@Override
 	public String computeHash(String inputString) {
-		HashCode code = hashFunction.newHasher().putString(inputString).hash();
+		HashCode code = hashFunction.newHasher().putUnencodedChars(inputString).hash();
 		return code.toString();
 	}
 }

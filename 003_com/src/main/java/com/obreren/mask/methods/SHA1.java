@@ -10,7 +10,7 @@ public class SHA1 implements Hasher {
 
 	@Override
 	public String computeHash(String inputString) {
-		HashCode code = hashFunction.newHasher().putString(inputString).hash();
+		HashCode code = hashFunction.newHasher().putUnencodedChars(inputString).hash();
 		return code.toString();
 	}
 }
