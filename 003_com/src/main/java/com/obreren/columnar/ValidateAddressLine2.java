@@ -24,12 +24,12 @@ public class ValidateAddressLine2 extends ValidateAddressBase implements Validat
               && actual.get(1).getType().contains(705) 
               && actual.get(2).getType().contains(702)){
         return true;
-      } else if (actual.get(0).getType().contains(705)
+      } else if (actual.size() > 3 && actual.get(0).getType().contains(705)
               && actual.get(1).getType().contains(705) 
               && actual.get(2).getType().contains(705)
               && actual.get(3).getType().contains(702)) {
         return true;
-      } else if (actual.get(0).getType().contains(705)
+      } else if (actual.size() > 4 && actual.get(0).getType().contains(705)
               && actual.get(1).getType().contains(705) 
               && actual.get(2).getType().contains(705)
               && actual.get(3).getType().contains(705)

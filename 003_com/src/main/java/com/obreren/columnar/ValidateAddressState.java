@@ -1,5 +1,8 @@
 package com.obreren.columnar;
 
+import com.obreren.adapters.states.StateAbbr;
+import com.obreren.adapters.states.StateNames;
+
 public class ValidateAddressState implements Validate {
 
   @Override

@@ -26,15 +26,14 @@ public class SaturationFunction1 {
 		// boosted hit share h·e^sas / (h·e^sas + weighted misses + weighted nulls). With
 		// non-negative weights, each floor is 0 unless its ratio reaches 1, which switches that
 		// decay off. Example: sensitiveness 0, decay rates 0, severity 1, 90 hits and 10 miss hits
-		// weighted 1 give 0.9. All-zero counts give 0 rather than NaN because of the 1e-20. In the
-		// null term, e^sas - 1 is added to the exponent rather than to its denominator.
+		// weighted 1 give 0.9. All-zero counts give 0 rather than NaN because of the 1e-20.
 		sf1 = (missHitSeverityVsNull
 				* ((hitCount * (Math.exp(scaledAttributeSensitiveness)) / (hitCount
 						* (Math.exp(scaledAttributeSensitiveness)) + missHitCountWeight
 						* missHitCount + nullCount * nullCountWeightage + Math.pow(10,
 						-20)))
 						* (Math.exp(-(1 - Math.floor(hitCount
-								/ (hitCount + missHitCountWeight * hitCount + nullCountWeightage
+								/ (hitCount + missHitCountWeight * missHitCount + nullCountWeightage
 										* nullCount + Math.pow(10, -20)))) * missHitDecayRate
 								* (missHitDecayRate + missHitCountWeight * missHitCount)
 								/ (missHitCountWeight * missHitCount + hitCount + Math.pow(10, -20)
@@ -44,11 +43,11 @@ public class SaturationFunction1 {
 				/ (hitCount * (Math.exp(scaledAttributeSensitiveness)) + missHitCountWeight
 						* missHitCount + nullCount * nullCountWeightage + Math.pow(10, -20)) * (Math
 				.exp(-((1 - Math.floor(hitCount
-						/ (hitCount + missHitCountWeight * nullCount + nullCountWeightage
+						/ (hitCount + missHitCountWeight * missHitCount + nullCountWeightage
 								* nullCount + Math.pow(10, -20)))) * nullCountDecayRate
 						* (nullCountDecayRate + nullCountWeightage * nullCount))
-						/ (hitCount + nullCount * nullCountWeightage + Math.pow(10, -20)) + (Math
-						.exp(scaledAttributeSensitiveness) - 1)))))));
+						/ (hitCount + nullCount * nullCountWeightage + Math.pow(10, -20) + (Math
+						.exp(scaledAttributeSensitiveness) - 1))))))));
 
 		return sf1;
 	}

@@ -12,7 +12,7 @@ public class SaturationFunction2 {
 
 		Double sf2 = null;
 		Double sas = ScaledAttributeSensitiveness
-				.calculateScaledAttributeSensitiveness(Double.valueOf(0));
+				.calculateScaledAttributeSensitiveness(as);
 		Double mhgc = Double.valueOf(1 - (hc / (hc + mhcw * mhc + nc * ncw + Math.pow(10, -20)))
 				+ Math.pow(10, -20));
 		// The first factor equals 1 - e^-sas·(1 - r), where r is the weighted hit share. The 1e-20

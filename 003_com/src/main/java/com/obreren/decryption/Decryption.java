@@ -2,6 +2,8 @@ package com.obreren.decryption;
 
 import com.obreren.encryption.Encryption;
 
+import java.util.Base64;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -30,6 +32,7 @@ public class Decryption{
 			SecretKeySpec k = new SecretKeySpec(key,"AES"); 
 			IvParameterSpec ivspec = new IvParameterSpec(iv); 
 			c.init(Cipher.DECRYPT_MODE, k,ivspec);
+			decryptedData = c.doFinal(Base64.getDecoder().decode(dataToDecrypt));
 			result = new String(decryptedData,"UTF-8");
 		}
 		catch (Exception e)
@@ -65,6 +68,7 @@ public class Decryption{
 			SecretKeySpec k = new SecretKeySpec(key,"AES");
 			IvParameterSpec ivspec = new IvParameterSpec(iv);
 			c.init(Cipher.DECRYPT_MODE, k,ivspec);
+			decryptedData = c.doFinal(Base64.getDecoder().decode(dataToDecrypt));
 			result = new String(decryptedData,"UTF-8");
 		}
 		catch (Exception e)

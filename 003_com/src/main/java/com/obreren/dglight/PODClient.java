@@ -167,6 +167,7 @@ public class PODClient {
       unstructuredProtection.setDetectionResult(doDetection(text));
       unstructuredProtection.setData(text);
       unstructuredProtection.setSensitiveProtectionList(sensitivetypeprotectionmap);
+      unstructuredProtection.setProtector(protectiontype);
       if (defaultProtection != null)
         UnstructuredProtection.setDefaultProtector(defaultProtection);
       unstructuredProtection.setMarker(marker);
@@ -183,7 +184,7 @@ public class PODClient {
       for (String dataString : strTokens) {
         if ((dataString.startsWith("?") && dataString.endsWith("?"))
             || (dataString.startsWith("!") && dataString.endsWith("!"))
-            || (dataString.startsWith(marker.getEncryptiondelimitercharacter()) && dataString.endsWith(marker.getEncryptiondelimitercharacter()))) {
+            || (!marker.getEncryptiondelimitercharacter().isEmpty() && dataString.startsWith(marker.getEncryptiondelimitercharacter()) && dataString.endsWith(marker.getEncryptiondelimitercharacter()))) {
 
           if (dataString.charAt(dataString.indexOf('=') + 1) == '=')
             dataString = dataString.substring(dataString.indexOf('=') + 2);

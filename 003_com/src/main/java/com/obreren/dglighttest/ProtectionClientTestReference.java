@@ -11,6 +11,8 @@ import com.obreren.dglight.util.ProtectionUtils;
 import java.util.List;
 import java.util.Scanner;
 
+import javax.crypto.KeyGenerator;
+
 import org.apache.log4j.Logger;
 
 public class ProtectionClientTestReference {
@@ -50,6 +52,9 @@ public class ProtectionClientTestReference {
         System.out.println("Configure Protection Parameters for " + type);
         System.out.println();
         ProtectionBuilder protectionBuilder = ip.getBuilder();
+        if (ProtectionConstants.ENCRYPTION_NAME.equals(type)) {
+            protectionBuilder.setEncryptionKey(KeyGenerator.getInstance("AES").generateKey());
+        }
         for(String param : protectionParams)
         {
             // Matching ignores case and only changes the prompt; the value is always stored

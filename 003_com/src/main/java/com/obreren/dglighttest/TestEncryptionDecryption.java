@@ -18,11 +18,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.crypto.KeyGenerator;
+
 public class TestEncryptionDecryption {
 
 		/**
-		 * Built once in main and reused by both tests. It serves as the PODClient default and also
-		 * as the override for dash-separated card numbers.
+		 * Built in main for the FPE round trip; testAll replaces it with an AES protector that
+		 * serves as the PODClient default and also as the override for dash-separated card numbers.
 		 */
 		private static Protection protector = null;
 		public static void main(String[] args) throws Exception {
@@ -34,6 +36,7 @@ public class TestEncryptionDecryption {
 			// The algorithm must be set before build(), because the protector is created from the
 			// builder's state at that point.
 			protectionBuilder.setParamValue(ProtectionConstants.ENCRYPTION_ALGO, fpe);
+			protectionBuilder.setEncryptionKey(KeyGenerator.getInstance("AES").generateKey());
 			protector = protectionBuilder.build(); 
 			testEncrypDecryption();
 			testAll();
@@ -66,6 +69,9 @@ public class TestEncryptionDecryption {
 		marker.setGeneralEncryptionMarker("Test");
 		marker.setNewSpecificEncryptionMarker(true);
 		
+		// PODClient refuses FPE for un-structured data, so this part runs with AES.
+		protector = ProtectionService.getProtectionProvider(ProtectionConstants.ENCRYPTION_NAME).getBuilder()
+				.setParamValue(ProtectionConstants.ENCRYPTION_ALGO, "AES").setEncryptionKey(KeyGenerator.getInstance("AES").generateKey()).build();
 		Map<SensitiveTypesEnum,Protection> sensitivetypeprotectionmap = new HashMap<>();
 		// The override points CREDIT_CARD_DASH_SEPARATION at the same protector as the default, so
 		// matches of that type take the same encryption path.

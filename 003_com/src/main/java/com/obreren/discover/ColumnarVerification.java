@@ -1,5 +1,6 @@
 package com.obreren.discover;
 
+import com.obreren.implementations.Configuration;
 import com.obreren.implementations.RegexRepositoryImpl;
 import com.obreren.interfaces.RegexRepository;
 import com.obreren.interfaces.TokenMarker;
@@ -26,7 +27,7 @@ public class ColumnarVerification {
     TokenRegex tokenReg = rep.getTokenRegex(type);
     TokenRegex[] tokenRegex = new TokenRegex[1];
     tokenRegex[0] = tokenReg;
-    DiscoveryEngine de = new DiscoveryEngine(tokenRegex, rep, null);
+    DiscoveryEngine de = new DiscoveryEngine(tokenRegex, rep, new Configuration());
     List<TokenMarker> list = de.matchSensitiveData(token);
     // Only the first match is compared, and it must equal the whole token; a match covering only
     // part of it gives false.

@@ -61,8 +61,8 @@ public class DataToTokenLogic {
               TokenMarker tm = iter.next();
               int starttm = tm.getStart();
               int endtm = tm.getEnd();
-              tm.setStart(starttm + i);
-              tm.setEnd(endtm + i);
+              tm.setStart(starttm + i - sb.length());
+              tm.setEnd(endtm + i - sb.length());
               updatedtm.add(tm);
             }
             toklist.addAll(updatedtm);
@@ -96,8 +96,8 @@ public class DataToTokenLogic {
               TokenMarker tm = iter.next();
               int starttm = tm.getStart();
               int endtm = tm.getEnd();
-              tm.setStart(starttm + i);
-              tm.setEnd(endtm + i);
+              tm.setStart(starttm + i - sb.length());
+              tm.setEnd(endtm + i - sb.length());
               updatedtm.add(tm);
             }
             toklist.addAll(updatedtm);
@@ -140,8 +140,8 @@ public class DataToTokenLogic {
           tm.setStart(starttm);
           tm.setEnd(endtm);
         } else {
-          tm.setStart(starttm + i);
-          tm.setEnd(endtm + i);
+          tm.setStart(starttm + i - sb.length());
+          tm.setEnd(endtm + i - sb.length());
         }
         updatedtm.add(tm);
       }
@@ -187,8 +187,8 @@ public class DataToTokenLogic {
               TokenMarker tm = iter.next();
               int starttm = tm.getStart();
               int endtm = tm.getEnd();
-              tm.setStart(starttm + i);
-              tm.setEnd(endtm + i);
+              tm.setStart(starttm + i - sb.length());
+              tm.setEnd(endtm + i - sb.length());
               updatedtm.add(tm);
             }
             toklist.addAll(updatedtm);
@@ -220,8 +220,8 @@ public class DataToTokenLogic {
               TokenMarker tm = iter.next();
               int starttm = tm.getStart();
               int endtm = tm.getEnd();
-              tm.setStart(starttm + i);
-              tm.setEnd(endtm + i);
+              tm.setStart(starttm + i - sb.length());
+              tm.setEnd(endtm + i - sb.length());
               updatedtm.add(tm);
             }
             toklist.addAll(updatedtm);
@@ -259,8 +259,8 @@ public class DataToTokenLogic {
             TokenMarker tm = iter.next();
             int starttm = tm.getStart();
             int endtm = tm.getEnd();
-            tm.setStart(starttm + i);
-            tm.setEnd(endtm + i);
+            tm.setStart(starttm + i - sb.length());
+            tm.setEnd(endtm + i - sb.length());
             updatedtm.add(tm);
           }
           toklist.addAll(updatedtm);
@@ -283,8 +283,8 @@ public class DataToTokenLogic {
         TokenMarker tm = iter.next();
         int starttm = tm.getStart();
         int endtm = tm.getEnd();
-        tm.setStart(starttm + i);
-        tm.setEnd(endtm + i);
+        tm.setStart(starttm + i - sb.length());
+        tm.setEnd(endtm + i - sb.length());
         updatedtm.add(tm);
       }
       toklist.addAll(updatedtm);

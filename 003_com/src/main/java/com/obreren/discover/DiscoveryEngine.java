@@ -221,6 +221,7 @@ public class DiscoveryEngine  {
 	         * @throws Exception
 	         ***/
 	        private void createDE(TokenRegex[] regex, RegexRepository regexrepository, Configuration config) throws Exception  {
+	            com.obreren.regex.validators.Validate.initValidatorMap(config);
 	            try {
 	                // A null array or a null first entry is rejected; the catch below rewraps the
 	                // exception.
@@ -238,9 +239,8 @@ public class DiscoveryEngine  {
 	                for(TokenRegex x : regex)
 	                    regs.add(x);
 
-	                // Dependency and member lookups use this shared instance, not the repository
-	                // passed in. initTokenizer stores the passed one in repository, which
-	                // processRegex uses.
+	                // Dependency and member lookups use this shared instance. initTokenizer
+	                // stores the passed one in repository, which processRegex uses.
 	                this.regexRepository = RegexRepositoryImpl.getInstance();
 	                if(config != null) {
 		                this.config = config;
@@ -251,10 +251,10 @@ public class DiscoveryEngine  {
 	                // Falls back to the input array when the dependency result starts with null.
 	                this.regexes = modregex1[0] == null ? regexArray : modregex1;
 	                this.regexes = addComposites(regexes);	                
-	                initTokenizer( this.regexes, regexRepository , config);
+	                initTokenizer( this.regexes, regexrepository , config);
 	                for(int i =0; i < regexes.length; i++) {
 	                	// Any of these ids turns on name detection. Without one of them,
-	                	// nameslogic and datalogic stay null.
+	                	// nameslogic stays null.
 	                	if(regexes[i].getRegexId()==823 || regexes[i].getRegexId()==824 || regexes[i].getRegexId()==825 | regexes[i].getRegexId() == 872) 
 	                	{
 	                		hasNames = true;
@@ -281,8 +281,8 @@ public class DiscoveryEngine  {
 	            		           
 	                if(hasNames) {  
 	                	this.nameslogic = new NamesDetectionLogic(config);
-	                	this.datalogic = new DataToTokenLogic();
 	                }
+	                this.datalogic = new DataToTokenLogic();
 	                // firstRegexes keeps insertion order, which sets the order in which patterns
 	                // run in processRegex.
 	                for(TokenRegex m : regexes) {

@@ -409,8 +409,8 @@ public class BackwardCompatible {
 		}
 
 		// Checked only when assertions are enabled. The token's id must translate back through
-		// regexmapping to the token's regex id.
-		assert (tokenRegex.getRegexId() == getRegexObjectIdFromTokenRegex(tokenRegex)) : "Please add reverse mapping from TokenRegex to RegexObject in getRegexObjectIdFromTokenRegex function";
+		// regexmapping to the RegexObject's id.
+		assert (regexObject.getRegexId() == getRegexObjectIdFromTokenRegex(tokenRegex)) : "Please add reverse mapping from TokenRegex to RegexObject in getRegexObjectIdFromTokenRegex function";
 		return tokenRegex;
 	}
 

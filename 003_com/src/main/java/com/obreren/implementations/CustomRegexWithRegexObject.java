@@ -262,7 +262,7 @@ public class CustomRegexWithRegexObject extends TokenRegexImpl {
 
 	@Override
 	public int getRegexId() {
-		assert (this.regexObject.getRegexId() == this.id - 10000) : "The Ids do not match";
+		assert (this.regexObject.getRegexId() == this.id) : "The Ids do not match";
 		return this.regexObject.getRegexId();
 	}
 

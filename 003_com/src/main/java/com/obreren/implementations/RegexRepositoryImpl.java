@@ -135,6 +135,8 @@ import com.obreren.regex.Unknown;
 import com.obreren.regex.VINNumber;
 import com.obreren.regex.Zip;
 
+import com.obreren.regex.validators.Validate;
+
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -340,6 +342,7 @@ public class RegexRepositoryImpl implements RegexRepository {
 		// ConcurrentHashMap lets addRegex and lookups run from other threads after construction.
 		regex = new ConcurrentHashMap<Integer, TokenRegex>();
 		initRegexes();
+		Validate.initValidatorMap(new Configuration());
 
 	}
 

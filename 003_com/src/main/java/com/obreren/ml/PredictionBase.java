@@ -238,7 +238,7 @@ public class PredictionBase {
 
 	    public List<String> getDigitsList(String card_number){
 	        List<String> tempList = Arrays.asList( card_number.split("") );
-	        return tempList.subList(1, tempList.size());
+	        return tempList.subList(tempList.get(0).isEmpty() ? 1 : 0, tempList.size());
 	    }
 
 	    private boolean isVaidEmail(String email) {

@@ -1,5 +1,8 @@
 package com.obreren.webservices;
 
+import com.obreren.webservices.beans.HadoopStatusInfoBean;
+import com.obreren.webservices.beans.HadoopTaskInfoBean;
+
 import javax.xml.bind.annotation.XmlRegistry;
 
 /**

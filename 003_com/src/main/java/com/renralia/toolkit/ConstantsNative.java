@@ -5,6 +5,16 @@ package com.renralia.toolkit;
  */
 class ConstantsNative
 {
+    // toolkit.LibraryContext reads these first when the toolkit is entered before the enterprise
+    // API, so the native library is loaded here as well (same rule as the enterprise copy).
+    static {
+        String lib = System.getProperty("renralia.native.lib");
+        if (lib != null)
+            System.load(lib);
+        else
+            System.loadLibrary("renraliasdk");
+    }
+
     /**
      * Values are resolved by the native library at runtime. It must be loaded before the first
      * call, or the JVM throws UnsatisfiedLinkError.

@@ -207,8 +207,8 @@ public class LibraryContext
      * @param       cid digital identity
      * @param       fmt format
      * @param       fmtSpec format specification
-     * @param       keyNum protection key number
-     * @param       tweakVal tweak data
+     * @param       keyNum authentication method name (getAUTH_METHOD_*), the authenticationMethod of FPE/AES
+     * @param       tweakVal authentication value: shared secret, "user:password" or "certPath:password"
      * @param       plainText data to protect
      * @return      the protected data
      * @exception   ToolkitException is thrown if an error is encountered.
@@ -240,8 +240,8 @@ public class LibraryContext
      * @param       cid digital identity
      * @param       fmt format
      * @param       fmtSpec format specification
-     * @param       keyNum protection key number
-     * @param       tweakVal tweak data
+     * @param       keyNum authentication method name (getAUTH_METHOD_*), the authenticationMethod of FPE/AES
+     * @param       tweakVal authentication value: shared secret, "user:password" or "certPath:password"
      * @param       cipherText protected data
      * @return      the accessed data
      * @exception   ToolkitException is thrown if an error is encountered.
@@ -271,8 +271,8 @@ public class LibraryContext
      * @param cid digital identity
      * @param fmt format
      * @param fmtSpec format specification
-     * @param keyNum protection key number
-     * @param tweakVal tweak data
+     * @param keyNum authentication method name (getAUTH_METHOD_*), the authenticationMethod of FPE/AES
+     * @param tweakVal authentication value: shared secret, "user:password" or "certPath:password"
      * @param strPlainText list of plaintext to protect
      * @param flags unused
      * @return array of protected data
@@ -316,8 +316,8 @@ public class LibraryContext
      * @param cid digital identity
      * @param fmt format
      * @param fmtSpec format specification
-     * @param keyNum protection key number
-     * @param tweakVal tweak data
+     * @param keyNum authentication method name (getAUTH_METHOD_*), the authenticationMethod of FPE/AES
+     * @param tweakVal authentication value: shared secret, "user:password" or "certPath:password"
      * @param cipherText list of protected values to access
      * @param flags unused
      * @return array of accessed data
@@ -358,8 +358,8 @@ public class LibraryContext
      * Protect a single String with every key number of the specified identity.
      * @param cid digital identity
      * @param fmt format
-     * @param keyNum protection key number used to create the configuration
-     * @param tweakVal tweak data
+     * @param keyNum authentication method name (getAUTH_METHOD_*), the authenticationMethod of FPE/AES
+     * @param tweakVal authentication value: shared secret, "user:password" or "certPath:password"
      * @param strPlainText plaintext to protect
      * @return array of protected data (one entry per key number of the identity)
      */
@@ -545,7 +545,8 @@ public class LibraryContext
             }
             // getBytes uses the platform default charset, which gives the same bytes as ASCII for
             // Base64 text on ASCII-compatible platforms.
-            return libCtx.base64Encode(utf8Input,appendNewlineCharacter).getBytes();
+            String encoded = libCtx.base64Encode(utf8Input,false);
+            return (appendNewlineCharacter ? encoded + "\n" : encoded).getBytes();
         } catch(VeException ve) {
             throw new ToolkitException(ve);
         }
@@ -556,14 +557,14 @@ public class LibraryContext
     {
         try {
             boolean noErrorCheck = false;
-            // Error checking stays on unless BASE64_NO_ERROR_CHECK is set.
+            // BASE64_NO_ERROR_CHECK has no 4x counterpart: the 4x decoder always checks its input.
             if((base64options&BASE64_NO_ERROR_CHECK)==BASE64_NO_ERROR_CHECK) {
                 noErrorCheck = true;
             }
             // The input bytes are decoded with the platform default charset before being handed to
             // the 4x decoder.
             String input = new String(utf8InputIn);
-            return libCtx.base64Decode(input,noErrorCheck);
+            return libCtx.base64Decode(input,false);
         } catch(VeException ve) {
             throw new ToolkitException(ve);
         }
@@ -574,8 +575,8 @@ public class LibraryContext
      * "tweakVal", "flags" and "initializationVector" values.
      *
      * @param       cid digital identity
-     * @param       keyNum protection key number
-     * @param       tweakVal tweak data
+     * @param       keyNum authentication method name (getAUTH_METHOD_*), the authenticationMethod of FPE/AES
+     * @param       tweakVal authentication value: shared secret, "user:password" or "certPath:password"
      * @param       flags AES mode flags (such as IBSE_AES_CBC or IBSE_AES_EMES)
      * @param       initializationVector initialization vector
      * @param       plainText data to protect
@@ -625,8 +626,8 @@ public class LibraryContext
     /**
      * Protect a list of byte arrays.
      * @param cid digital identity
-     * @param keyNum protection key number
-     * @param tweakVal tweak data
+     * @param keyNum authentication method name (getAUTH_METHOD_*), the authenticationMethod of FPE/AES
+     * @param tweakVal authentication value: shared secret, "user:password" or "certPath:password"
      * @param flags AES mode flags
      * @param initializationVector initialization vector
      * @param plainText list of plaintext to protect.
@@ -663,8 +664,8 @@ public class LibraryContext
     /**
      * Access a list of protected byte arrays.
      * @param cid digital identity
-     * @param keyNum protection key number
-     * @param tweakVal tweak data
+     * @param keyNum authentication method name (getAUTH_METHOD_*), the authenticationMethod of FPE/AES
+     * @param tweakVal authentication value: shared secret, "user:password" or "certPath:password"
      * @param flags AES mode flags
      * @param cipherText list of protected data to access.
      * @return array of accessed data

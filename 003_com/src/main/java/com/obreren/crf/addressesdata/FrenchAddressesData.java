@@ -26,6 +26,7 @@ public class FrenchAddressesData implements Serializable{
 	
     // Singleton instance
     private static volatile FrenchAddressesData instance = null;
+    private static Logger LOGGER = GetAndSetLoggerClass.getInstance().getLogger();
 
     // French city names
     private static Set<String> cityNames = new HashSet<String>();
@@ -47,7 +48,6 @@ public class FrenchAddressesData implements Serializable{
     // zip codes
     private static Set<String> zipCodes = populateZipCodes();
     
-    private static Logger LOGGER = GetAndSetLoggerClass.getInstance().getLogger();
     
 	// Street names
     private static HashSet<String> streetNames = new HashSet<String>();

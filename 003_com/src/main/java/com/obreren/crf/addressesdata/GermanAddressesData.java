@@ -34,6 +34,7 @@ public class GermanAddressesData implements Serializable
      * it was assigned.
      */
     private static volatile GermanAddressesData instance                  = null;
+    private static Logger                       LOGGER                    = GetAndSetLoggerClass.getInstance().getLogger();
 
     private static HashSet<String>              cityNames                 = new HashSet<String>();
 
@@ -89,7 +90,6 @@ public class GermanAddressesData implements Serializable
 
     public static Pattern                       pIsContainNumber          = Regexes.isContainNumber;
 
-    private static Logger                       LOGGER                    = GetAndSetLoggerClass.getInstance().getLogger();
 
     private GermanAddressesData() {
 

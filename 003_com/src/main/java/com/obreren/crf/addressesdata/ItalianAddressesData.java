@@ -30,6 +30,7 @@ import org.apache.log4j.Logger;
  */
 public class ItalianAddressesData implements Serializable {
 	private static volatile ItalianAddressesData instance = null;
+	private static Logger LOGGER = GetAndSetLoggerClass.getInstance().getLogger();
 	private static Set<String> cityNamesWords = new HashSet<String>();
 	private static Set<String> provinceNames = new HashSet<String>();
 	private static Set<String> provinceNamesWithoutAbbr = new HashSet<String>();
@@ -83,7 +84,6 @@ public class ItalianAddressesData implements Serializable {
 	private static Pattern pCommune = Pattern.compile("([\\p{L}\\-\\s+\\/\\']+)\\s*[\\(\\[]*([\\p{L}\\-\\s+\\/\\']*)[\\)\\]]*\tCOMMUNE\t");
 	private static Pattern pThoroughfareType = Pattern.compile("([\\p{L}\\-\\s+\\/\\']+)\t.*");
 	private static Pattern pStreetNames = Pattern.compile("([\\p{L}\\-\\s+\\/\\'\\,]+)\\s+[[0-9]{5}]*");
-	private static Logger LOGGER = GetAndSetLoggerClass.getInstance().getLogger();
 
 	private ItalianAddressesData() {
 	}

@@ -32,6 +32,7 @@ public class PortugueseAddressesData implements Serializable  {
 	 * sees a non-null instance also sees the fully filled tables.
 	 */
 	private static volatile PortugueseAddressesData instance = null;
+	private static Logger LOGGER = GetAndSetLoggerClass.getInstance().getLogger();
 	private static Pattern pDigits = Regexes.isDigitsOnly;
 	private static Pattern pZipCode = Regexes.addressPortugalZipCode;
 
@@ -64,7 +65,6 @@ public class PortugueseAddressesData implements Serializable  {
   private static final int  minLength = 2;
   private static Set<String> munisLocalitiesDistrictsAndParishes = new HashSet<>();
     public static Pattern pIsContainNumber = Regexes.isContainNumber;
-  private static Logger LOGGER = GetAndSetLoggerClass.getInstance().getLogger();
 
   private PortugueseAddressesData() {
   }

@@ -32,6 +32,7 @@ import org.apache.log4j.Logger;
 public class SpainAddressesData implements Serializable {
 	
 	private static volatile SpainAddressesData instance = null;	
+	private static Logger LOGGER = GetAndSetLoggerClass.getInstance().getLogger();
 
 	private static Pattern pZipCode1 = Regexes.addressZipCode;
 	private static Pattern pZipCode2 = Regexes.addressZipCode;
@@ -93,7 +94,6 @@ public class SpainAddressesData implements Serializable {
 	private static final int minLength = 2;
 	public static Pattern pIsContainNumber = Regexes.isContainNumber;
 	private static final Set<String> pOBOX = new HashSet<String>();
-	private static Logger LOGGER;
 	
 	private SpainAddressesData() {
 	}

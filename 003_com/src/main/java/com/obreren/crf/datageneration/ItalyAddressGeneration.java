@@ -46,6 +46,7 @@ public class ItalyAddressGeneration {
 		String outputFileLocation = "resources/addresses/generatedaddresses/ItalyAddresses.txt";
 		// The list always has 1000 entries, so size()-1 is a valid index.
 		System.out.println("returned addresses last  " + addresses.get(addresses.size()-1));
+		new java.io.File(outputFileLocation).getAbsoluteFile().getParentFile().mkdirs();
 		fileIO.writeOutputToFile(outputFileLocation, addresses);
 	}
 

@@ -4,7 +4,7 @@ import com.obreren.crf.util.CommentSkippingReader;
 import com.obreren.crf.util.FileIO;
 import com.obreren.crf.util.Utils;
 
-import java.io.InputStream;
+import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,11 +23,10 @@ public class ItalyCRFLabelledFileGeneration {
 	}
 	
 	public void generateCRFLabelledFile() {
-		InputStream in = ItalyCRFLabelledFileGeneration.class.getClassLoader().getResourceAsStream("com/obreren/crf/datageneration/ItalyAddresses.txt"); 
 		//Generate words and their labels.
 		List<String> crfLabelledAddresses = new ArrayList<String>();
 		try {
-			CommentSkippingReader csr = CommentSkippingReader.getInstance(in, "#");
+			CommentSkippingReader csr = CommentSkippingReader.getInstance(new FileInputStream("resources/addresses/generatedaddresses/ItalyAddresses.txt"), "#");
 			try {
 				String line = csr.readLine().toUpperCase();
 				String crflabelledLine = "";
@@ -52,6 +51,7 @@ public class ItalyCRFLabelledFileGeneration {
 			e.printStackTrace();
 		}
 		// Outside both try blocks, so after an error the lines collected so far are still written.
+		new java.io.File("resources/addresses/generatedaddresses/CRF_Labelled_Italy.txt").getAbsoluteFile().getParentFile().mkdirs();
 		fileIO.writeOutputToFile("resources/addresses/generatedaddresses/CRF_Labelled_Italy.txt", crfLabelledAddresses);
 	}
 }

@@ -65,6 +65,7 @@ public class PortugalAddressGeneration {
         FileIO fileIO = new FileIO();
         String outputFileLocation = "resources/addresses/PortugalAddress.txt";
         System.out.println("returned addresses last  " + addresses.get(addresses.size() - 1));
+        new java.io.File(outputFileLocation).getAbsoluteFile().getParentFile().mkdirs();
         fileIO.writeOutputToFile(outputFileLocation, addresses);
     }
 

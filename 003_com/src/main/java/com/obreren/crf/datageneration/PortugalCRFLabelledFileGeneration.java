@@ -5,7 +5,7 @@ import com.obreren.crf.util.CommentSkippingReader;
 import com.obreren.crf.util.FileIO;
 import com.obreren.crf.util.Utils;
 
-import java.io.InputStream;
+import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,12 +24,11 @@ public class PortugalCRFLabelledFileGeneration {
     }
 
     public void generateCRFLabelledFile() {
-        InputStream in = PortugueseAddressesData.class.getClassLoader().getResourceAsStream("com/obreren/crf/datageneration/PortugalAddress.txt");
         CommentSkippingReader csr;
         String crflabelledLine;
         List<String> crfLabelledAddresses = new ArrayList<String>();
         try {
-            csr = CommentSkippingReader.getInstance(in, "#");
+            csr = CommentSkippingReader.getInstance(new FileInputStream("resources/addresses/PortugalAddress.txt"), "#");
             try {
                 String line = csr.readLine().toUpperCase();
                 crflabelledLine = "";
@@ -56,6 +55,7 @@ public class PortugalCRFLabelledFileGeneration {
         }
         // Runs even when reading failed, so the output file may hold only the lines gathered
         // before the failure.
+        new java.io.File("resources/addresses/trainingfiles/CRF_Labelled_Portugal.txt").getAbsoluteFile().getParentFile().mkdirs();
         fileIO.writeOutputToFile("resources/addresses/trainingfiles/CRF_Labelled_Portugal.txt", crfLabelledAddresses);
     }
 }

@@ -59,6 +59,7 @@ public class SpainAddressGeneration {
 	    FileIO fileIO = new FileIO();
 	    String outputFileLocation="resources/addresses/generatedaddresses/SpainAddress.txt";
 	    System.out.println("returned addresses last  "+addresses.get(addresses.size()-1));
+	    new java.io.File(outputFileLocation).getAbsoluteFile().getParentFile().mkdirs();
 	    fileIO.writeOutputToFile(outputFileLocation, addresses);
 	}
 

@@ -4,7 +4,7 @@ import com.obreren.crf.util.CommentSkippingReader;
 import com.obreren.crf.util.FileIO;
 import com.obreren.crf.util.Utils;
 
-import java.io.InputStream;
+import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,13 +21,10 @@ public class SpainCRFLabelledFileGeneration {
 	}
 	public void generateCRFLabelledFile(){
 		//Spain
-		InputStream in = SpainCRFLabelledFileGeneration.class.getClassLoader()
-				.getResourceAsStream(
-						"com/obreren/crf/datageneration/SpainAddress.txt");
 		List<String> crfLabelledAddresses=new ArrayList<String>();
 		
 		try {
-			CommentSkippingReader csr = CommentSkippingReader.getInstance(in,
+			CommentSkippingReader csr = CommentSkippingReader.getInstance(new FileInputStream("resources/addresses/generatedaddresses/SpainAddress.txt"),
 					"#");
 			try {
 				String line = csr.readLine().toUpperCase();
@@ -56,6 +53,7 @@ public class SpainCRFLabelledFileGeneration {
 			ex.printStackTrace();
 		}
 		// Runs after both catch blocks, so lines collected before a failure are still written.
+		new java.io.File("resources/addresses/generatedaddresses/CRF_Labelled_Spain.txt").getAbsoluteFile().getParentFile().mkdirs();
 		fileIO.writeOutputToFile("resources/addresses/generatedaddresses/CRF_Labelled_Spain.txt",crfLabelledAddresses);
 		
 

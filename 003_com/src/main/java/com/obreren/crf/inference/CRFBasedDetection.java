@@ -827,9 +827,9 @@ public class CRFBasedDetection implements IMLProcesses
 		{
 			long startTime = System.currentTimeMillis();
 			LOGGER.info("Calling recordBasedDetection for inputRecord from mlBasedDetection");
-			// Delimiters are replaced here without START/END markers or upper-casing. Result
-			// positions therefore refer to this modified inputRecord, which is also what the agent
-			// post-processing receives.
+			// Delimiters are replaced here without upper-casing, and only the token array gets the
+			// START/END markers. Result positions therefore refer to this modified inputRecord,
+			// which is also what the agent post-processing receives.
 			for(String delimiter : CRFInference.delimiters)
 			{
 				if(delimiter.equals("^") || delimiter.equals("/"))
@@ -838,7 +838,7 @@ public class CRFBasedDetection implements IMLProcesses
 				}
 				inputRecord = inputRecord.replaceAll(delimiter, " ");
 			}
-			String [] input = inputRecord.split("\\s+");
+			String [] input = ("START " + inputRecord + " END").split("\\s+");
 			List<LineBasedResultsTopicBased> lbrTopicBasedList = crfRecordBasedDetector.recordBasedDetection(input, inputRecord);
 			long endTime = System.currentTimeMillis();
 			double timeForDetection = endTime - startTime;	
@@ -943,12 +943,15 @@ public class CRFBasedDetection implements IMLProcesses
 			}
 			// Grouping uses the final list, so grouped tags and sensitive types match the feature
 			// functions the detector receives.
-			HashMap<String,ArrayList<IFeatureFunction>> groupedFjs = crfinference.getGroupedFjs(fjs);
-			crfinference.populateGroupedTags(groupedFjs);
-			crfinference.populateGroupedSensitiveTypes(fjs);
-			DataGeneration dgenTest = new DataGeneration();
+			if(!isStaticFFsWithoutSensitiveTypesPresent)
+			{
+				HashMap<String,ArrayList<IFeatureFunction>> groupedFjs = crfinference.getGroupedFjs(fjs);
+				crfinference.populateGroupedTags(groupedFjs);
+				crfinference.populateGroupedSensitiveTypes(fjs);
+			}
 			if(isGenerateTestData)
 			{
+				DataGeneration dgenTest = new DataGeneration();
 				dgenTest.generateAndWriteTestDataToFile( inputFileLocation,generateDataTopicTermProbThreshold, isRegexBased, isGenerateUnrelatedBackground, isGenerateNegativeData,onlyNegativeData,isGenerateCooccurrence);			
 			}
 			
@@ -1224,6 +1227,7 @@ public class CRFBasedDetection implements IMLProcesses
 		if(!isUseOptimizedTags)
 		{
 			modelFileNames.add("persistedFeatureFunctionsDME.ser");
+			countryNames.add(countriesSupported);
 		}
 		else
 		{

@@ -1,10 +1,10 @@
 package com.obreren.crf.inference;
 
 import com.obreren.crf.addressesdata.BelgianAddressesData;
-import com.obreren.crf.ahocorasick.trie.Trie;
+import org.ahocorasick.trie.Trie;
 import com.obreren.crf.contextonly.featurefunctions.F6ExpressionBasedAllPatternsAllWordsOnly1Master;
-import com.obreren.crf.datapreprocessing.StateAbbr;
-import com.obreren.crf.datapreprocessing.StateNames;
+import com.obreren.adapters.states.StateAbbr;
+import com.obreren.adapters.states.StateNames;
 import com.obreren.crf.datapreprocessing.Street;
 import com.obreren.crf.featurefunctionsdef.FeatureFunctionParams;
 import com.obreren.crf.featurefunctionsdef.IFeatureFunction;
@@ -299,6 +299,11 @@ public class CRFInference
 
 					
 
+					if (trackCode)
+						System.out.println("Patterns for sensitive type after loading in CRFInference " + sensitiveTypeToPatternsMap);
+
+					instance = new CRFInference();
+
 					try
 					{
 						loadExpressionBasedFeatureFunctionForSensitiveType();
@@ -308,11 +313,6 @@ public class CRFInference
 						ex.printStackTrace();
 						LOGGER.debug("Error loading expressionBasedFeatureFunctions ", ex);
 					}
-
-					if (trackCode)
-						System.out.println("Patterns for sensitive type after loading in CRFInference " + sensitiveTypeToPatternsMap);
-
-					instance = new CRFInference();
 				}
 			}
 		}

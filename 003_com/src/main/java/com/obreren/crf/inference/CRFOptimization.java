@@ -81,7 +81,7 @@ public class CRFOptimization {
 		
 		if(!isUseOptimizedTags){
 		
-			if(yi.contains(TagNames.ADDRESS.toString())){	
+			if(yi.startsWith(TagNames.ADDRESS.toString())){	
 				// Row-major lookup by (current, previous) tag; e.g. numTags 5, yi index 2,
 				// yiminus1 index 3 gives 5*2+3 = 13. Both tags must be in indicesForTags.
 				int indexIntoAllowedTagsArray = numTags * tags.indicesForTags.get(yi) + tags.indicesForTags.get(yiminus1); 

@@ -1,12 +1,12 @@
 package com.obreren.crf.inference;
 
-import com.obreren.crf.ahocorasick.trie.Trie;
+import org.ahocorasick.trie.Trie;
 import com.obreren.crf.util.GetAndSetLoggerClass;
 import com.obreren.crf.util.Utils;
-import com.obreren.crf.util.names.CommonName;
+import com.obreren.discovery.names.CommonName;
 import com.obreren.crf.util.names.FirstNames;
-import com.obreren.crf.util.names.LastName0;
-import com.obreren.crf.util.names.LastName1;
+import com.obreren.discovery.names.LastName0;
+import com.obreren.discovery.names.LastName1;
 import com.obreren.crf.util.names.LastName10;
 import com.obreren.crf.util.names.LastName11;
 import com.obreren.crf.util.names.LastName12;
@@ -20,7 +20,7 @@ import com.obreren.crf.util.names.LastName4;
 import com.obreren.crf.util.names.LastName5;
 import com.obreren.crf.util.names.LastName6;
 import com.obreren.crf.util.names.LastName7;
-import com.obreren.crf.util.names.LastName8;
+import com.obreren.discovery.names.LastName8;
 import com.obreren.crf.util.names.LastName9;
 
 import java.io.BufferedReader;

@@ -52,7 +52,7 @@ public class StandaloneCRFBasedDetect {
 				}
 				// Splitting on runs of whitespace keeps replaced delimiters from producing empty
 				// tokens.
-				String[] input = inputRecord.split("\\s+");
+				String[] input = ("START " + inputRecord + " END").split("\\s+");
 				List<LineBasedResultsTopicBased> lbrTopicBasedList = crfBasedDetection.recordBasedDetection(input,inputRecord);
 				System.out.println("Returned lbrTopicBasedList size is " + lbrTopicBasedList.size());
 				for(int lbrListIndex=0;lbrListIndex<lbrTopicBasedList.size();lbrListIndex++)

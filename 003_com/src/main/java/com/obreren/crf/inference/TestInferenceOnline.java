@@ -1,6 +1,6 @@
 package com.obreren.crf.inference;
 
-import com.obreren.crf.ahocorasick.trie.Emit;
+import org.ahocorasick.trie.Emit;
 import com.obreren.crf.featurefunctions.F15AptNumber;
 import com.obreren.crf.featurefunctions.F16AddressAptTitle;
 import com.obreren.crf.featurefunctions.F17FirstNames;

@@ -1,6 +1,6 @@
 package com.obreren.crf.inference;
 
-import com.obreren.crf.ahocorasick.trie.Emit;
+import org.ahocorasick.trie.Emit;
 import com.obreren.crf.contextonly.featurefunctions.F1ContextWordOnly1Master;
 import com.obreren.crf.contextonly.featurefunctions.F2ContextAllWordsOnly1Master;
 import com.obreren.crf.contextonly.featurefunctions.F3ContextRegexAllWordsOnly1Master;

@@ -185,7 +185,7 @@ public class WordPointerGroupProcessorDelegator {
 				if (this.printWPS) printUtils.printwps(wpsSensitiveElement);
 				resultsWP.add(wpsSensitiveElement);
 			}
-			else if (this.countriesAddressesSupported.contains(CountryNames.RUSSIA.toString()) &&  
+			else if (this.countriesAddressesSupported.contains(CountryNames.RUSSIA.name()) &&  
 				wps.get(i).get(0).getSensitiveType().equals(TagNames.STNAME.toString()) && 
 				wps.get(i).size() >= 4) {
 					wpsSensitiveElement = processWPGroup(processRussianAddressWPGroup, wps.get(i));

@@ -1,7 +1,7 @@
 package com.obreren.crf.tests;
 
-import com.obreren.crf.ahocorasick.trie.Emit;
-import com.obreren.crf.ahocorasick.trie.Trie;
+import org.ahocorasick.trie.Emit;
+import org.ahocorasick.trie.Trie;
 import com.obreren.crf.inference.CRFInference;
 
 import java.util.Collection;
@@ -45,7 +45,7 @@ public class AhoCorasickTest
 		// "ABLFL" contains both ABL (0-2) and BLF (1-3). With overlaps removed, those two cannot
 		// both be emitted.
 		Collection<Emit> emits = trie.parseText("ABLFL"); 
-		for(com.obreren.crf.ahocorasick.trie.Emit emit:emits){
+		for(org.ahocorasick.trie.Emit emit:emits){
 			System.out.println("Start " + emit.getStart());
 			System.out.println("End " + emit.getEnd());
 			System.out.println("Keyword " + emit.getKeyword());
@@ -101,7 +101,7 @@ public class AhoCorasickTest
 		        .build(); 
 		 
 			emits = trie.parseText("AALFL"); 
-			for(com.obreren.crf.ahocorasick.trie.Emit emit:emits){
+			for(org.ahocorasick.trie.Emit emit:emits){
 				System.out.println("StartA " + emit.getStart());
 				System.out.println("EndA " + emit.getEnd());
 				System.out.println("KeywordA " + emit.getKeyword());
@@ -116,7 +116,7 @@ public class AhoCorasickTest
 			
 			// The size line is printed inside the loop, once per emit. When parseText finds
 			// nothing, no output follows at all.
-			for(com.obreren.crf.ahocorasick.trie.Emit emit : emits){
+			for(org.ahocorasick.trie.Emit emit : emits){
 				System.out.println("ABARNE" + emit.getStart());
 				System.out.println("EndA " + emit.getEnd());
 				System.out.println("KeywordA " + emit.getKeyword());

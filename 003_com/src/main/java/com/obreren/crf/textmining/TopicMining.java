@@ -43,7 +43,7 @@ public class TopicMining {
             String path = ClassLoader.getSystemClassLoader().getResource(".").getPath();
             path = new File(path).getParentFile().getPath();
             String configFileLocation = path + File.separator + "crfConfig.Properties";
-            Configuration conf = Configuration.getInstance();
+            Configuration conf = Configuration.getInstance(configFileLocation);
 
             TopicMining tm = new TopicMining(conf);
             tm.execute2();

@@ -255,7 +255,7 @@ public class TestTraining {
 					}
 
 					// Recomputed for every update, so each step for weight j sees the latest wj.
-					ArrayList<double[][]> gis = crfOptimization.computegis(xbar, wj, new ArrayList<Double>(), isTraining,
+					ArrayList<double[][]> gis = crfOptimization.computegis(xbar, wj, new ArrayList<String>(), isTraining,
 							fj, n);
 
 					double Fj = crftraining.computeFj(fj, ybar, xbar, j, n);
@@ -607,7 +607,7 @@ public class TestTraining {
 
 				// Computed once per sentence from the weights as they stand at its start. The
 				// updates in the loop below reach gis only from the next sentence on.
-				ArrayList<double[][]> gis = crfOptimization.computegis(xbar, wj, new ArrayList<Double>(), isTraining, fj,
+				ArrayList<double[][]> gis = crfOptimization.computegis(xbar, wj, new ArrayList<String>(), isTraining, fj,
 						n);
 
 				for (int j = 0; j < fj.size(); j++) {
@@ -848,7 +848,7 @@ public class TestTraining {
 
 				// Uses the weights as of the start of this sentence. The updates below take effect
 				// from the next sentence.
-				ArrayList<double[][]> gis = crfOptimization.computegis(xbar, wj, new ArrayList<Double>(), isTraining, fj,
+				ArrayList<double[][]> gis = crfOptimization.computegis(xbar, wj, new ArrayList<String>(), isTraining, fj,
 						n);
 
 				for (int j = 0; j < fj.size(); j++) {
@@ -1304,7 +1304,7 @@ public class TestTraining {
 					break;
 				}
 
-				ArrayList<double[][]> gis = crfOptimization.computegis(xbar, wj, new ArrayList<Double>(), isTraining, fj,
+				ArrayList<double[][]> gis = crfOptimization.computegis(xbar, wj, new ArrayList<String>(), isTraining, fj,
 						n);
 
 				for (int j = 0; j < fj.size(); j++) {
@@ -1497,7 +1497,7 @@ public class TestTraining {
 					break;
 				}
 
-				ArrayList<double[][]> gis = crfOptimization.computegis(xbar, wj, new ArrayList<Double>(), isTraining, fj,
+				ArrayList<double[][]> gis = crfOptimization.computegis(xbar, wj, new ArrayList<String>(), isTraining, fj,
 						n);
 
 				for (int j = 0; j < fj.size(); j++) {

@@ -1,6 +1,6 @@
 package com.obreren.crf.util;
 
-import com.obreren.crf.ahocorasick.trie.Trie;
+import org.ahocorasick.trie.Trie;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -140,7 +140,7 @@ public class Regexes {
                     + "(622)[0-9]{1}-[0-9]{4}-[0-9]{4}-[0-9]{4})|(" 																// China UnionPay  
                     + "(65)[0-9]{2}-[0-9]{4}-[0-9]{4}-[0-9]{4})|(" 																	// Discover Card
                     + "(64)[0-9]{2}-[0-9]{4}-[0-9]{4}-[0-9]{4})|(" 																	// Discover Card
-                    + "(((3[47][0-9]{2})|2014|2149)-[0-9]{4}-[0-9]{4}-[0-9]{3})|(" 												// American Express
+                    + "((3[47][0-9]{2})|2014|2149)-[0-9]{4}-[0-9]{4}-[0-9]{3})|(" 												// American Express
                     + "3(0[0-5]|[68][0-9])[0-9]-[0-9]{4}-[0-9]{4}-[0-9]{2})|(" 													// Diners Club Carte Blanche
                     + "(3528)-[0-9]{4}-[0-9]{4}-[0-9]{4})|("  																		// JCB
                     + "(3529)-[0-9]{4}-[0-9]{4}-[0-9]{4})|(" 																		// JCB
@@ -164,7 +164,7 @@ public class Regexes {
                     + "(622)[0-9]{1}[0-9]{4}[0-9]{4}[0-9]{4})|(" 																								// China UnionPay  
                     + "(65)[0-9]{2}[0-9]{4}[0-9]{4}[0-9]{4})|(" 																								// Discover Card
                     + "(64)[0-9]{2}[0-9]{4}[0-9]{4}[0-9]{4})|(" 																								// Discover Card
-                    + "(((3[47][0-9]{2})|2014|2149)[0-9]{4}[0-9]{4}[0-9]{3})|(" 																				// American Express
+                    + "((3[47][0-9]{2})|2014|2149)[0-9]{4}[0-9]{4}[0-9]{3})|(" 																				// American Express
                     + "3(0[0-5]|[68][0-9])[0-9][0-9]{4}[0-9]{4}[0-9]{2})|(" 																					// Diners Club Carte Blanche
                     + "(3528)[0-9]{4}[0-9]{4}[0-9]{4})|(" 																										// JCB
                     + "(3529)[0-9]{4}[0-9]{4}[0-9]{4})|(" 																										// JCB
@@ -252,7 +252,7 @@ public class Regexes {
     		.addKeyword("LAA")
     		.addKeyword("LAM")
     		.addKeyword("LFM")
-    		.addKeyword("LM	")
+    		.addKeyword("LM")
     		.addKeyword("ALF")
     		.addKeyword("MLF")
     		.addKeyword("AAAL")

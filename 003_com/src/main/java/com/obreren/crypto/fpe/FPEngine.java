@@ -26,11 +26,9 @@ public class FPEngine {
 	private String salt = "";
 
 	private char[] formatChars = {'.','(',')','-',' '};
-	private static byte[] botan_passphrase = "default_botan_passphrase".getBytes();
+	private byte[] botan_passphrase = "default_botan_passphrase".getBytes();
 
 	public FPEngine(String passphrase) {
-		// botan_passphrase is static, so the most recently constructed engine's passphrase is used
-		// by every instance.
 		botan_passphrase = passphrase.getBytes();
 	}
 

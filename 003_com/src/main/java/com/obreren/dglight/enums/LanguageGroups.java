@@ -1,9 +1,11 @@
 package com.obreren.dglight.enums;
 
+import com.obreren.lang.LanguageSet;
+
 public enum LanguageGroups {
 
     MULTILINGUAL("multilingual"),
-    DEFAULT("default"),
+    DEFAULT(LanguageSet.DefaultLangGroup),
     ENGLISH("english"),
     FRENCH("french"),
     GERMAN("german"),

@@ -192,7 +192,7 @@ public class MetadataConnect {
 		// which getInt reads as 0, so the first id is 1. If getMaxId fails, -1 + 1 gives 0.
 		int policy_id = getMaxId("dg_policy_master", "id") + 1;
 		String sql = "insert into `dg_policy_master`(`id`,`policy_name`,`policy_description`,`createts`,`updatets`,`encrypted`,`source`,is_hidden,`is_gdpr_policy`) values \r\n" + 
-				"("  + policy_id + ",?,?,now(),now(),0,'Structured',0,0);";
+				"("  + policy_id + ",?,?,CURRENT_TIMESTAMP,CURRENT_TIMESTAMP,0,'Structured',0,0);";
 		System.out.println(" SQL " + sql);
 		try {
 			PreparedStatement insertPolicy = conn.prepareStatement(sql);
@@ -213,7 +213,7 @@ public class MetadataConnect {
 					// policy_regex_id vary. The values must stay in the same order as the column
 					// list, and must match the row built in addToPolicy.
 					stmt.executeUpdate("INSERT INTO dg_policy_details(policy_id,policy_regex_id,masking_policy,consistent,f_unique,synchronize_with,persistent,param1,param2,param3,param4,param5,param6,param7,param8,param9,check_code,column_id,column_name,constraint_name,data_length,data_precision,data_scale,data_type,data_type_number,database_name,db_link,if_null_value,if_value_not_found,is_identity,is_nullable,keep_null,mask_flag,mask_seq,masking_option,persistent_column_id,schema_name,table_mask_seq,table_name,f_constraint_type,missing_values_as,is_fph,createts,updatets) \r\n" + 
-						"values ("+ policy_id +","+ sensitive.getId() +",'Random',0,0,0,0,'','VN','','','','','False','','','',-1,'','',10000,-1,-1,'DBMS',-1,'','','','',0,0,'M',0,1,3,'','',-1,'','','',0,now(),now());\r\n");
+						"values ("+ policy_id +","+ sensitive.getId() +",'Random',0,0,0,0,'','VN','','','','','False','','','',-1,'','',10000,-1,-1,'DBMS',-1,'','','','',0,0,'M',0,1,3,'','',-1,'','','',0,CURRENT_TIMESTAMP,CURRENT_TIMESTAMP);\r\n");
 						
 			}
 				
@@ -288,7 +288,7 @@ public class MetadataConnect {
 			// There is no duplicate check, so adding the same type twice inserts two detail rows.
 			// Keep these defaults in step with createPolicy.
 			stmt.executeUpdate("INSERT INTO dg_policy_details(policy_id,policy_regex_id,masking_policy,consistent,f_unique,synchronize_with,persistent,param1,param2,param3,param4,param5,param6,param7,param8,param9,check_code,column_id,column_name,constraint_name,data_length,data_precision,data_scale,data_type,data_type_number,database_name,db_link,if_null_value,if_value_not_found,is_identity,is_nullable,keep_null,mask_flag,mask_seq,masking_option,persistent_column_id,schema_name,table_mask_seq,table_name,f_constraint_type,missing_values_as,is_fph,createts,updatets) \r\n" + 
-					"values ("+ policy_id +","+ sensitiveType.getId() +",'Random',0,0,0,0,'','VN','','','','','False','','','',-1,'','',10000,-1,-1,'DBMS',-1,'','','','',0,0,'M',0,1,3,'','',-1,'','','',0,now(),now());\r\n");
+					"values ("+ policy_id +","+ sensitiveType.getId() +",'Random',0,0,0,0,'','VN','','','','','False','','','',-1,'','',10000,-1,-1,'DBMS',-1,'','','','',0,0,'M',0,1,3,'','',-1,'','','',0,CURRENT_TIMESTAMP,CURRENT_TIMESTAMP);\r\n");
 			
 			return true;
 		} catch (SQLException e) {

@@ -2,6 +2,16 @@ package com.obreren.discovery.names;
 
 import com.obreren.ahoCorasick.AhoCorasickBase;
 import com.obreren.ahoCorasick.AhoFound;
+import com.obreren.crf.util.names.LastName3;
+import com.obreren.crf.util.names.LastName4;
+import com.obreren.crf.util.names.LastName5;
+import com.obreren.crf.util.names.LastName6;
+import com.obreren.crf.util.names.LastName7;
+import com.obreren.crf.util.names.LastName9;
+import com.obreren.crf.util.names.LastName10;
+import com.obreren.crf.util.names.LastName14;
+import com.obreren.crf.util.names.LastName15;
+import com.obreren.crf.util.names.LastName16;
 
 import java.util.List;
 

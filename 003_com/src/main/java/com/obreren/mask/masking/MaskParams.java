@@ -90,7 +90,7 @@ public class MaskParams {
 	}
 
 	public void setDoCaching(boolean doCaching) {
-		this.doCaching = false;
+		this.doCaching = doCaching;
 	}
 
 	public boolean isDoCaching() {

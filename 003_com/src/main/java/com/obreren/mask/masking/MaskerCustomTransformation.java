@@ -520,9 +520,7 @@ public class MaskerCustomTransformation {
 				reqXML.append(previousData.reqXML);
 				reqXML.append("<format>"+format+"</format> ");
 				reqXML.append("<identity>"+identity+"</identity> ");
-				// The tweak setting is inserted as raw text inside the tweak tag, not as element
-				// content.
-				reqXML.append("<tweak "+tweak+" /> ");
+				reqXML.append("<tweak>"+tweak+"</tweak> ");
 				reqXML.append("<authMethod>"+authMethod.value()+"</authMethod> ");
 				reqXML.append("<authInfo>"+authInfo+"</authInfo> ");
 				reqXML.append("</vib:ProtectFormattedDataList> </soapenv:Body> </soapenv:Envelope>");
@@ -622,7 +620,7 @@ public class MaskerCustomTransformation {
 		reqXML.append(previousData.reqXML);
 		reqXML.append("<format>"+format+"</format> ");
 		reqXML.append("<identity>"+identity+"</identity> ");
-		reqXML.append("<tweak "+tweak+" /> ");
+		reqXML.append("<tweak>"+tweak+"</tweak> ");
 		reqXML.append("<authMethod>"+authMethod.value()+"</authMethod> ");
 		reqXML.append("<authInfo>"+authInfo+"</authInfo> ");
 		reqXML.append("</vib:ProtectFormattedDataList> </soapenv:Body> </soapenv:Envelope>");

@@ -1,6 +1,7 @@
 package com.obreren.mask.masking;
 
 import com.obreren.adapters.MaskingOptions;
+import com.obreren.randname.RandNameGenerator;
 
 import org.apache.log4j.Logger;
 
@@ -11,11 +12,22 @@ import org.apache.log4j.Logger;
 public class MaskerFullName implements IMasking
 {
    Logger logger = Logger.getLogger(MaskerFullName.class);
-   
+   private static RandNameGenerator randNameGenerator;
+
+   /**
+    * Set by MaskingEngine.initRandNameGenerator; full names are masked through it.
+    */
+   static void setRandNameGenerator(RandNameGenerator generator)
+   {
+      randNameGenerator = generator;
+   }
+
    @Override
    public String maskData(String in, MaskingOptions maskingOptions)
    {
-      return null;
+      if (randNameGenerator == null)
+         throw new IllegalStateException("initRandNameGenerator must be called before full name masking");
+      return randNameGenerator.getMaskedName(in);
    }
 
 	/**

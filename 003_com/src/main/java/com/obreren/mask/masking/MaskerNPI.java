@@ -27,7 +27,7 @@ public class MaskerNPI implements IMasking {
 		return maskedValue;
 	}
 
-	public int DG_NPI(String columnValue, int npiSeed, int npiIncrement) {
+	public long DG_NPI(String columnValue, int npiSeed, int npiIncrement) {
 		int randomNPI = 0;
 		int tempNPI = 0;
 		Random rnd = new Random(maskingCommons.RandSeed(System.nanoTime()));
@@ -75,8 +75,7 @@ public class MaskerNPI implements IMasking {
 			return DefaultValues.ValidNPINumber;
 		}
 		// Appends the check digit as the tenth digit.
-		randomNPI = (randomNPI * 10) + checkDigit;
-		return randomNPI;
+		return (randomNPI * 10L) + checkDigit;
 	}
 
 	@Override

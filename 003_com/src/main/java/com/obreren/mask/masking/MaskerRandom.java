@@ -2,7 +2,7 @@ package com.obreren.mask.masking;
 
 import com.obreren.adapters.MaskingOptions;
 import com.obreren.adapters.states.StateNames;
-import com.obreren.discovery.names.CityData;
+import com.obreren.xdgm.data.CityData;
 import com.obreren.discovery.names.CountryData;
 import com.obreren.discovery.names.FemaleFirstNameData;
 import com.obreren.discovery.names.MaleFirstNameData;
@@ -189,7 +189,7 @@ public class MaskerRandom implements IMasking {
             String[] timestampVal1 = setDgTimeStamp(minDate1,maxDate1,timeStampFormat1);
             String newMinValue1=timestampVal1[0];
             String newMaxValue1=timestampVal1[1];
-            // This is the same round trip as DATE, with yyyy-MM-dd hh:mm:ss as the working format.
+            // This is the same round trip as DATE, with yyyy-MM-dd HH:mm:ss as the working format.
             maskedValue=dgTimeStamp(input, newMinValue1, newMaxValue1, timeStampFormat1);
             maskedValue=timeStampFormatter(maskedValue,timeStampFormat1);
             break;
@@ -630,7 +630,8 @@ public class MaskerRandom implements IMasking {
 	}
 	
 	/**
-	 * A record with exactly four comma-separated fields is read as name, code, code3, id. Any
+	 * A record with exactly four comma-separated fields (commas inside single quotes do not
+	 * separate) is read as name, code, code3, id. Any
 	 * other record yields its first field, whatever was asked. Single quotes are removed from the
 	 * chosen field.
 	 */
@@ -638,7 +639,7 @@ public class MaskerRandom implements IMasking {
 		String returnCountryStr="";
 		Random rnd = new Random(maskingCommons.RandSeed(System.nanoTime()));
 		String countryRecord = countries.get(rnd.nextInt(countries.size()));
-		String[] countryRecordArr = countryRecord.split(",");
+		String[] countryRecordArr = countryRecord.split(",(?=(?:[^']*'[^']*')*[^']*$)");
 		if (countryRecordArr.length == 4) {
 			switch (countryCode) {
 			case COUNTRY_CODE:
@@ -670,9 +671,8 @@ public class MaskerRandom implements IMasking {
 				List<String> countries = refMap.get("country");
 				returnCountryStr =  countries.get(rnd.nextInt(countries.size()));
 			} else {
-				// Unlike dgCountry, entries here are returned whole, without splitting or quote
-				// removal.
-				returnCountryStr = CountryData.Array[rnd.nextInt(CountryData.Array.length -1)];
+				// The record is 'Name','CC','CCC',id; only the name is returned.
+				returnCountryStr = CountryData.Array[rnd.nextInt(CountryData.Array.length -1)].split("','")[0].replaceAll("'", "");
 			}
 			returnCountryStr = MaskUtils.applyCaseParams(paramCase, returnCountryStr);
 			return returnCountryStr;
@@ -1095,7 +1095,7 @@ public class MaskerRandom implements IMasking {
 		try {
 			Random rand = new Random(maskingCommons.RandSeed(System.nanoTime()));
 			String returnString = "";
-			DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+			DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			Calendar d1 = Calendar.getInstance();
 			d1.setTime(formatter.parse(minDate));
 			Calendar d2 = Calendar.getInstance();
@@ -1134,7 +1134,7 @@ public class MaskerRandom implements IMasking {
 	}
 	
 	/*
-	 *converts the bounds from the given format to yyyy-MM-dd hh:mm:ss
+	 *converts the bounds from the given format to yyyy-MM-dd HH:mm:ss
 	 */
 	public String[] setDgTimeStamp(String minDate,String maxDate,String timeStampFormat) {
 		String minVal = minDate;
@@ -1142,42 +1142,42 @@ public class MaskerRandom implements IMasking {
 		try {
 			Date oldFormatedDate = null;	
 			if(timeStampFormat.equalsIgnoreCase("yyyy-MM-dd hh:mm:ss")) {
-				DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+				DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 				oldFormatedDate = formatter.parse(minDate);
 				minVal = formatter.format(oldFormatedDate);
 				oldFormatedDate = formatter.parse(maxDate);
 				maxVal = formatter.format(oldFormatedDate);					
 			} else if(timeStampFormat.equalsIgnoreCase("yyyy/MM/dd hh:mm:ss")) {
-				DateFormat formatter = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss");
+				DateFormat formatter = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 	 			oldFormatedDate = formatter.parse(minDate);
-				minVal = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(oldFormatedDate);
+				minVal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(oldFormatedDate);
 				oldFormatedDate = formatter.parse(maxDate);
-				maxVal = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(oldFormatedDate);
+				maxVal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(oldFormatedDate);
 			} else if(timeStampFormat.equalsIgnoreCase("dd-MMM-yyyy hh:mm:ss")) {
-				DateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss");
+				DateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
 	 			oldFormatedDate = formatter.parse(minDate);
-				minVal = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(oldFormatedDate);
+				minVal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(oldFormatedDate);
 				oldFormatedDate = formatter.parse(maxDate);
-				maxVal = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(oldFormatedDate);
+				maxVal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(oldFormatedDate);
 			} else if(timeStampFormat.equalsIgnoreCase("yyyyMMddhhmmss")) {
 				// The compact formats are named with hhmmss but parsed with 24-hour HH.
 				DateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
 	 			oldFormatedDate = formatter.parse(minDate);
-				minVal = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(oldFormatedDate);
+				minVal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(oldFormatedDate);
 				oldFormatedDate = formatter.parse(maxDate);
-				maxVal = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(oldFormatedDate);
+				maxVal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(oldFormatedDate);
 			} else if(timeStampFormat.equalsIgnoreCase("MMddyyyyhhmmss")) {
 				DateFormat formatter = new SimpleDateFormat("MMddyyyyHHmmss");
 	 			oldFormatedDate = formatter.parse(minDate);
-				minVal = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(oldFormatedDate);
+				minVal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(oldFormatedDate);
 				oldFormatedDate = formatter.parse(maxDate);
-				maxVal = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(oldFormatedDate);
+				maxVal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(oldFormatedDate);
 			} else if(timeStampFormat.equalsIgnoreCase("ddMMyyyyhhmmss")) {
 				DateFormat formatter = new SimpleDateFormat("ddMMyyyyHHmmss");
 	 			oldFormatedDate = formatter.parse(minDate);
-				minVal = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(oldFormatedDate);
+				minVal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(oldFormatedDate);
 				oldFormatedDate = formatter.parse(maxDate);
-				maxVal = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(oldFormatedDate);
+				maxVal = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(oldFormatedDate);
 			}  
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -1191,20 +1191,20 @@ public class MaskerRandom implements IMasking {
 	public String timeStampFormatter(String timestamp, String timeStampFormat) {
 		String returnString = "";
 		try {
-			DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+			DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			Date oldFormatedDate=formatter.parse(timestamp);				
 				if (timeStampFormat.equalsIgnoreCase("yyyy-MM-dd hh:mm:ss")) {
-					returnString = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(oldFormatedDate);
+					returnString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(oldFormatedDate);
 				} else if (timeStampFormat.equalsIgnoreCase("yyyy/MM/dd hh:mm:ss")) {
-					returnString = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss").format(oldFormatedDate);
+					returnString = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(oldFormatedDate);
 				} else if (timeStampFormat.equalsIgnoreCase("dd-MMM-yyyy hh:mm:ss")) {
-					returnString = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss").format(oldFormatedDate);
+					returnString = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss").format(oldFormatedDate);
 				} else if (timeStampFormat.equalsIgnoreCase("yyyyMMddhhmmss")) {
 					returnString = new SimpleDateFormat("yyyyMMddHHmmss").format(oldFormatedDate);
 				} else if (timeStampFormat.equalsIgnoreCase("MMddyyyyhhmmss")) {
-					returnString = new SimpleDateFormat("MMddyyyyhhmmss").format(oldFormatedDate);
+					returnString = new SimpleDateFormat("MMddyyyyHHmmss").format(oldFormatedDate);
 				} else if (timeStampFormat.equalsIgnoreCase("ddMMyyyyhhmmss")) {
-					returnString = new SimpleDateFormat("ddMMyyyyhhmmss").format(oldFormatedDate);
+					returnString = new SimpleDateFormat("ddMMyyyyHHmmss").format(oldFormatedDate);
 				} else {
 					returnString = new SimpleDateFormat(timeStampFormat).format(oldFormatedDate);
 				}

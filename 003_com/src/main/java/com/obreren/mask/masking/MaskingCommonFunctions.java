@@ -3,7 +3,7 @@ package com.obreren.mask.masking;
 import com.obreren.discovery.names.FemaleFirstNameData;
 import com.obreren.discovery.names.MaleFirstNameData;
 import com.obreren.mask.utils.MaskUtils;
-import com.obreren.xdgm.data.LastNameData;
+import com.obreren.xdgm.data.LastNameData1;
 import com.obreren.xdgm.data.LastNameData10;
 import com.obreren.xdgm.data.LastNameData11;
 import com.obreren.xdgm.data.LastNameData12;
@@ -898,7 +898,7 @@ public class MaskingCommonFunctions {
 		try
 		{
 			if (n >= 1 && n <= 10000) {
-				returnStr = LastNameData.Array[rand.nextInt(LastNameData.Array.length - 1)];
+				returnStr = LastNameData1.Array[rand.nextInt(LastNameData1.Array.length - 1)];
 			} else if (n >= 10001 && n <= 20000) {
 				returnStr = LastNameData2.Array[rand.nextInt(LastNameData2.Array.length - 1)];
 			} else if (n >= 20001 && n <= 30000) {
@@ -913,7 +913,7 @@ public class MaskingCommonFunctions {
 				returnStr = LastNameData7.Array[rand.nextInt(LastNameData7.Array.length - 1)];
 			} else if (n >= 70001 && n <= 80000) {
 				returnStr = LastNameData8.Array[rand.nextInt(LastNameData8.Array.length - 1)];
-			} else if (n >= 80001 && n <= 100000) {
+			} else if (n >= 80001 && n <= 90000) {
 				returnStr = LastNameData9.Array[rand.nextInt(LastNameData9.Array.length - 1)];
 			} else if (n >= 90001 && n <= 100000) {
 				returnStr = LastNameData10.Array[rand.nextInt(LastNameData10.Array.length - 1)];

@@ -179,6 +179,7 @@ public class MaskingEngine implements Mask {
 			throw new IllegalArgumentException("Cannot initialize randNameGenerator");
 		log.debug("Initialize randNameGenerator");
 		this.randNameGenerator = new RandNameGenerator(lastName, firstName, commonName, domain);
+		MaskerFullName.setRandNameGenerator(randNameGenerator);
 	}
 
 	public void initRandNameGenerator(List<String> firstName, List<String> lastName, List<String> commonName,
@@ -189,6 +190,7 @@ public class MaskingEngine implements Mask {
 			throw new IllegalArgumentException("Cannot initialize randNameGenerator");
 		log.debug("Initialize randNameGenerator");
 		this.randNameGenerator = new RandNameGenerator(lastName, firstName, commonName, domain);
+		MaskerFullName.setRandNameGenerator(randNameGenerator);
 	}
 
 	@Deprecated
@@ -206,8 +208,8 @@ public class MaskingEngine implements Mask {
 	 * Routing by option: 101 goes to the static Encryption object, 25 (or consistent 24) goes to
 	 * FPE, and everything else goes to the registered masker. Consistent option 13 matches none of
 	 * the branches and comes back unchanged; its consistent form is applied later by
-	 * ConsistentFPHMaskingAlgoImpl. Any failure, including an unregistered option, reaches the
-	 * caller as IllegalArgumentException.
+	 * ConsistentFPHMaskingAlgoImpl. An unregistered option raises MaskingOptionNotRegistered; any
+	 * other failure reaches the caller as IllegalArgumentException.
 	 */
 	public static String maskData(String input, MaskingOptions maskingOptions, String FPEKey, String generalEncMarkers)
 			throws MaskingOptionNotRegistered {
@@ -271,6 +273,8 @@ public class MaskingEngine implements Mask {
 
 			}
 			return maskedValue;
+		} catch (MaskingOptionNotRegistered e) {
+			throw e;
 		} catch (Exception e) {
 			log.error(e.getMessage(), e);
 			throw new IllegalArgumentException(e);
@@ -466,7 +470,7 @@ public class MaskingEngine implements Mask {
 	public void matchAndMaskSensitiveData(IFileReadAndWrite frw, List<TransformationMetadata> expressionList,
 			Properties properties) throws Exception {
 		try {
-			MaskerCustomTransformation customMaskingImpl = new MaskerCustomTransformation(properties, log);
+			MaskerCustomTransformation customMaskingImpl = newCustomTransformation(properties);
 			List<TokenMarker> maskedList = null;
 			int lineCounter = 0;
 			customTransformation = false; // setting default
@@ -517,7 +521,7 @@ public class MaskingEngine implements Mask {
 	 */
 	public void matchAndMaskCustomTest(IFileReadAndWrite frw, Properties properties) throws Exception {
 		try {
-			MaskerCustomTransformation customMaskingImpl = new MaskerCustomTransformation(properties, log);
+			MaskerCustomTransformation customMaskingImpl = newCustomTransformation(properties);
 			List<TokenMarker> maskedList = null;
 			int lineCounter = 0;
 
@@ -582,6 +586,20 @@ public class MaskingEngine implements Mask {
 
 	private ProtectionContextImpl iProtectionContext = null;
 
+	/**
+	 * The batch sizes and caching set on MaskParams apply unless the properties give their own.
+	 */
+	private MaskerCustomTransformation newCustomTransformation(Properties properties) throws Exception {
+		MaskerCustomTransformation customMaskingImpl = new MaskerCustomTransformation(properties, log);
+		if (batchSizeWSCall > 0 && (properties == null || properties.getProperty("batchSizeWSCall") == null))
+			customMaskingImpl.setBatchSize(batchSizeWSCall);
+		if (batchSizeReadLine > 0 && (properties == null || properties.getProperty("batchSizeReadLine") == null))
+			customMaskingImpl.setBatchSizeReadLine(batchSizeReadLine);
+		if (doCaching && (properties == null || properties.getProperty("cachingFlag") == null))
+			customMaskingImpl.setDoCaching(true);
+		return customMaskingImpl;
+	}
+
 	@Override
 	public List<TokenMarker> matchAndMaskSensitiveData(String data, List<TransformationMetadata> expressionList) {
 		try {
@@ -595,7 +613,7 @@ public class MaskingEngine implements Mask {
 			iProtectionContext = new ProtectionContextImpl(data);
 			ProtectionContextImpl.setLogger(log);
 			log.debug("data =" + LoggerMask.maskLogData(data.toString()));
-			MaskerCustomTransformation customMaskingImpl = new MaskerCustomTransformation(null, log);
+			MaskerCustomTransformation customMaskingImpl = newCustomTransformation(null);
 			List<TokenMarker> tokens = dEngine.matchSensitiveDataOld(data, false);
 			List<TokenMarker> maskedList = processMaskSensitiveData(tokens, expressionList, customMaskingImpl);
 			return maskedList;
@@ -614,7 +632,7 @@ public class MaskingEngine implements Mask {
 		try {
 			iProtectionContext = new ProtectionContextImpl(data.toString());
 			ProtectionContextImpl.setLogger(log);
-			MaskerCustomTransformation customMaskingImpl = new MaskerCustomTransformation(null, log);
+			MaskerCustomTransformation customMaskingImpl = newCustomTransformation(null);
 			List<TokenMarker> tokens = dEngine.matchSensitiveDataOld(data.toString(), false);
 			List<TokenMarker> maskedList = processMaskSensitiveData(tokens, expressionList, customMaskingImpl);
 			pDataSets = new ProtectedDataSets(maskedList);
@@ -655,6 +673,7 @@ public class MaskingEngine implements Mask {
 						output.write(t.getToken().toString());
 					}
 				}
+				output.newLine();
 			}
 		} catch (FileNotFoundException e) {
 			throw e;
@@ -839,11 +858,15 @@ public class MaskingEngine implements Mask {
 	}
 
 	/**
-	 * The new option id is derived from the current registry size plus two. The registry is
-	 * static, so registration affects every engine.
+	 * The new option id is the first free id from the current registry size plus two, skipping
+	 * the ids that maskData routes itself (23, 25, 101). The registry is static, so registration
+	 * affects every engine.
 	 */
 	public synchronized Integer registerMaskingMethods(IMasking imask) {
 		Integer maskingOption = masker.size() + 2;
+		while (masker.containsKey(maskingOption) || maskingOption == MaskingConstants.CUSTOM_TRANSFORMATION
+				|| maskingOption == MaskingConstants.PARTIAL_FIELD_TRANSFORMATION || maskingOption == MaskingConstants.AES_ENCRYPTION)
+			maskingOption++;
 		masker.put(maskingOption, imask);
 		return maskingOption;
 	}

@@ -132,8 +132,8 @@ public class ConsistentNoSQLMaskingAlgoImpl implements
 		String counter = "" + kvStore.incr("dg:trfmn_counter", 1);
 		if (kvStore.set(trfmnStr, counter)) {
 			trfmnIDMap.put(trfmnStr, counter);
-			logger.error("Race collision for key: " + trfmnStr);
 		} else {
+			logger.error("Race collision for key: " + trfmnStr);
 			// The data in the kv store may have been updated meanwhile, so
 			// reload the transformation ids.
 			trfmnIDMap = getTransformationSerialIDs();

@@ -65,7 +65,7 @@ public class LRPredictor implements IMLProcesses {
 
     /**
      * Multi-class case: coefficient row i and intercept i belong to the i-th label key in sorted
-     * order, and the last key has no row of its own. Returns one label, or "-1" when nothing
+     * order, and the last key has no row of its own. Returns one label key, or "-1" when nothing
      * clears the threshold.
      */
     private List<String> LRDecisionFunctionMulti(List<ArrayList<Double>> lrcoeffs,List<Double> intercepts, 
@@ -89,10 +89,10 @@ public class LRPredictor implements IMLProcesses {
                 if (!prediction.equals("-1")) {
                     if (predictionProb < prob){
                         predictionProb = prob;
-                        prediction = classLabels.get(regex.get(ilab));
+                        prediction = regex.get(ilab);
                     }
                 } else {
-                    prediction = classLabels.get(regex.get(ilab));
+                    prediction = regex.get(ilab);
                     predictionProb = prob;
                 }
             }
@@ -101,8 +101,8 @@ public class LRPredictor implements IMLProcesses {
         classProbabilities[classProbabilities.length -1] = (1.0-classProbSum);
         // The last class replaces any earlier pick once its remainder exceeds the threshold. For
         // example, scores 0.3 and 0.1 leave 0.6, which beats both. If the scores sum past 1, the
-        // remainder is negative and never wins. This path returns the key itself, not its
-        // classLabels value. An empty label map throws at the index above, and the caller skips
+        // remainder is negative and never wins. Every path returns the label key, as the SVM
+        // predictor does. An empty label map throws at the index above, and the caller skips
         // the entry.
         if (classProbabilities[classProbabilities.length -1] > threshold) {
             prediction = regex.get(regex.size() -1);
@@ -128,8 +128,8 @@ public class LRPredictor implements IMLProcesses {
             int endOffset;
             String fieldName;
             try {
-            startOffset = sensitiveDataInfo.getStartOffset();
-            endOffset = sensitiveDataInfo.getEndOffset();
+            startOffset = sensitiveDataInfo.getStartOffset().intValue();
+            endOffset = sensitiveDataInfo.getEndOffset().intValue();
             fieldName = SVMLRSensitiveDataType.sensitiveDataTypes.get(sensitiveDataInfo.getSensitiveDataTypeName());
 
             // Types with no model mapping produce no output entry.

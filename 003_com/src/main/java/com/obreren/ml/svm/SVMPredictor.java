@@ -105,8 +105,8 @@ public class SVMPredictor implements IMLProcesses {
 
         for (SensitiveDataInfo sensitiveDataInfo : dmeResults) {
             try {
-                int startOffset = sensitiveDataInfo.getStartOffset();
-                int endOffset = sensitiveDataInfo.getEndOffset();
+                int startOffset = sensitiveDataInfo.getStartOffset().intValue();
+                int endOffset = sensitiveDataInfo.getEndOffset().intValue();
                 String fieldName =
                         SVMLRSensitiveDataType.sensitiveDataTypes.get(sensitiveDataInfo.getSensitiveDataTypeName());
 

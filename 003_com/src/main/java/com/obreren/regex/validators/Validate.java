@@ -95,6 +95,9 @@ public class Validate {
 		validatorMap.put(207, new ValidateSwissAHVNr(config));
 		validatorMap.put(210, new ValidateDenmarkPostalCode(config));
 		validatorMap.put(215, new ValidateVIN(config));
+		validatorMap.put(812, new ValidateCCN(config, 812));
+		validatorMap.put(813, new ValidateSSN(config, 813));
+		validatorMap.put(815, new ValidateTelephone(config, 815));
 	}
 
 }

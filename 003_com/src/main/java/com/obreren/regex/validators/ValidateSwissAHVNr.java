@@ -15,7 +15,7 @@ public class ValidateSwissAHVNr implements Validator {
 	public boolean validate(String sampleData) {
 		boolean validate = isValidAHVNr(sampleData);
 		if(config != null && config.getBWLists() != null) {
-			BWLists.BlackWhiteLists refLists = config.getBWLists().get(419);
+			BWLists.BlackWhiteLists refLists = config.getBWLists().get(207);
 			if(validate && refLists!=null){
 				ReferenceList blackList = refLists.getBlackList();
 				ReferenceList whiteList = refLists.getWhiteList();

@@ -39,7 +39,7 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "dgColumnDetails", propOrder = {"columnName", "dataLength", "dataPrecision", "dataScale", "dataType", "databaseName", "schemaName",
-        "tableName", "keyPath"})
+        "tableName", "keyPath", "isValid", "constraintType", "regexId", "columnDataType", "columnId", "connectionId"})
 public class DgColumnDetails {
     // JAXB binds these fields directly because of FIELD access, so the getters and setters below
     // take no part in marshalling. The propOrder list fixes the element sequence on the wire, with

@@ -27,7 +27,7 @@ import org.hibernate.validator.constraints.NotEmpty;
 		"showSampleData", "showViews", "taskDescription", "taskID", "taskName", "taskType", "useExisting",
 		"connectionGroupList", "policyIds", "additionalSampleSize", "dgTaskInstancePolicyDetails",
 		"schemaFilterDetails", "module", "connectionNamesList", "reportUniqueCount", "samplingId",
-		"samplingConfigName" })
+		"samplingConfigName", "isHidden", "lastUpdatedTime" })
 public class DgDiscoverNoSQLTaskUI extends DgBaseBean implements Serializable {
 	// Fixed at 1, so serialized forms stay compatible only while field changes are compatible.
 	private static final long serialVersionUID = 1L;

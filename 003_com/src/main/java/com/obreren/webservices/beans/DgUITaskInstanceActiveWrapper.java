@@ -13,7 +13,7 @@ import javax.xml.bind.annotation.XmlType;
  *
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "dgUITaskInstanceActiveWrapper", propOrder = { "dgUITaskInstanceListActive", "totalRunningTask" })
+@XmlType(name = "dgUITaskInstanceActiveWrapper", propOrder = { "dgUiInstanceActiveCount", "totalRunningTask" })
 public class DgUITaskInstanceActiveWrapper {
 
 	@XmlElement(nillable = true)

@@ -1,6 +1,6 @@
 package com.obreren.crf.contextonly.inference;
 
-import com.obreren.crf.ahocorasick.trie.Emit;
+import org.ahocorasick.trie.Emit;
 import com.obreren.crf.contextonly.featurefunctions.FContextOnly1Master;
 import com.obreren.crf.contextonly.training.TestContextOnlyTraining;
 import com.obreren.crf.featurefunctions.F15AptNumber;
@@ -393,7 +393,7 @@ public class TestContextOnlyInferenceOnline {
 		int n = input.length - 2;
 
 		long begin1 = System.currentTimeMillis();
-		ArrayList<double[][]> gis = crfOptimization.computegis(input, wj, new ArrayList<String[]>(), isTraining, fj, n);
+		ArrayList<double[][]> gis = crfOptimization.computegis(input, wj, new ArrayList<String>(), isTraining, fj, n);
 		// clearMaps runs on every feature function after each line's computegis, before the next
 		// line reuses the same instances.
 		for (int fjindex = 0; fjindex < fj.size(); fjindex++)
@@ -917,7 +917,7 @@ public class TestContextOnlyInferenceOnline {
 			// n excludes the two sentinel positions.
 			int n = input.length - 2;
 
-			ArrayList<double[][]> gis = crfOptimization.computegis(input, wj, new ArrayList<String[]>(), isTraining, fj, n);
+			ArrayList<double[][]> gis = crfOptimization.computegis(input, wj, new ArrayList<String>(), isTraining, fj, n);
 			HashMap<String, double[]> U = new HashMap<String, double[]>();
 			crfOptimization.initializeU(U, gis, n);
 

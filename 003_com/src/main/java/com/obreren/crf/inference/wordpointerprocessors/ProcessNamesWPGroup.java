@@ -1,6 +1,6 @@
 package com.obreren.crf.inference.wordpointerprocessors;
 
-import com.obreren.crf.ahocorasick.trie.Emit;
+import org.ahocorasick.trie.Emit;
 import com.obreren.crf.inference.interfaces.WordPointerGroupProcessor;
 import com.obreren.crf.util.Regexes;
 import com.obreren.crf.util.TagNames;

@@ -3,6 +3,7 @@ package com.obreren.crf.nndriven.utils;
 import com.obreren.crf.featurefunctionsdef.FeatureFunctionParams;
 import com.obreren.crf.featurefunctionsdef.IFeatureFunction;
 import com.obreren.crf.inference.CRFInference;
+import com.obreren.crf.util.MathAndStats;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ public class FPMProtector extends Protection {
 		 String multiLang = getProtectionParameters().get("languageGroup");
 
 	        if (multiLang != null && !multiLang.equals("")) {
-	            Map<String, LanguageCharSet> langCharSet = LanguageSet.getInstance().getLanguageMap(multiLang);
+	            Map<String, LanguageCharSet> langCharSet = LanguageSet.getInstance().getLanguageMap(multiLang.toLowerCase());
 	            if (null != langCharSet) {
 	                langCol = langCharSet.values();
 	            }

@@ -1,6 +1,6 @@
 package com.obreren.rulebased.addresses.inference;
 
-import com.obreren.crf.datapreprocessing.StateNames;
+import com.obreren.adapters.states.StateNames;
 import com.obreren.crf.datapreprocessing.Street;
 import com.obreren.crf.util.FileIO;
 import com.obreren.crf.util.GetAndSetLoggerClass;

@@ -2,6 +2,8 @@ package com.obreren.webservices.beans.s3;
 
 import java.util.List;
 
+import com.obreren.webservices.beans.cloud.BrowserDirTree;
+
 public class BrowserListWrapper {
 
 	/**

@@ -1,6 +1,6 @@
 package com.obreren.crf.ahocorasick.trie.handler;
 
-import com.obreren.crf.ahocorasick.trie.Emit;
+import org.ahocorasick.trie.Emit;
 
 public interface EmitHandler {
 

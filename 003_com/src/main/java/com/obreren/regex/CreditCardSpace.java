@@ -1,0 +1,80 @@
+package com.obreren.regex;
+
+import com.obreren.implementations.TokenRegexImpl;
+import com.obreren.regex.validators.Validate;
+import com.obreren.regex.validators.Validator;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+/**
+ * Card numbers whose digit groups are separated by single spaces, per card family as in
+ * CreditCardDash.
+ */
+public class CreditCardSpace extends TokenRegexImpl {
+	@Override
+	public Set<String> getKeywords() {
+		CreditCardDescriptor desc = new CreditCardDescriptor();
+		return desc.getKeywords();
+	}
+
+	@Override
+	public Set<Integer> getType() {
+		HashSet<Integer> set = new HashSet<Integer>();
+		set.add(702);
+		return set;
+	}
+
+	public CreditCardSpace(int id) 
+	{
+		super(id);
+		compiled = Pattern.compile(getRegex());
+	}
+
+	public boolean isReducible() {
+		return false;
+	}
+
+	@Override
+	public  boolean validate(String token)
+	{
+		Validator v = Validate.validatorMap.get(id);
+		return v.validate(token);
+	}
+
+	@Override
+	public String getRegex() 
+	{
+		return "\\b((5[1-5][0-9]{2}[\\ ][0-9]{4}[\\ ][0-9]{4}[\\ ][0-9]{4})|((633(3|4)|67(67|59)|49(36|11|05|03))[\\ ][0-9]{4}[\\ ][0-9]{4}[\\ ][0-9]{4}([\\ ]([0-9]{3}|[0-9]{2}))?)|"
+				+ "(4[0-9]{3}[\\ ][0-9]{4}[\\ ][0-9]{4}[\\ ][0-9]{4}|4[0-9]{3}[\\ ][0-9]{4}[\\ ][0-9]{4}[\\ ][0-9]{1})|"
+				+ "((6011)[\\ ][0-9]{4}[\\ ][0-9]{4}[\\ ][0-9]{4})|"
+				+ "((622)[0-9]{1}[\\ ][0-9]{4}[\\ ][0-9]{4}[\\ ][0-9]{4})|"
+				+ "((65)[0-9]{2}[\\ ][0-9]{4}[\\ ][0-9]{4}[\\ ][0-9]{4})|"
+				+ "((64)[0-9]{2}[\\ ][0-9]{4}[\\ ][0-9]{4}[\\ ][0-9]{4})|"
+				+ "(((3[47][0-9]{2})|2014|2149)[\\ ][0-9]{4}[\\ ][0-9]{4}[\\ ][0-9]{3})|"
+				+ "(3(0[0-5]|[68][0-9])[0-9][\\ ][0-9]{4}[\\ ][0-9]{4}[\\ ][0-9]{2})|"
+				+ "((3528)[\\ ][0-9]{4}[\\ ][0-9]{4}[\\ ][0-9]{4})|"
+				+ "((3529)[\\ ][0-9]{4}[\\ ][0-9]{4}[\\ ][0-9]{4})|"
+				+ "((35)[3-8][0-9][\\ ][0-9]{4}[\\ ][0-9]{4}[\\ ][0-9]{4})|"
+				+ "(63[789][0-9][\\ ][0-9]{4}[\\ ][0-9]{4}[\\ ][0-9]{4})|"
+				+ "(5610[\\ ][0-9]{4}[\\ ][0-9]{4}[\\ ][0-9]{4})|"
+				+ "(5602[\\ ]2[1-5][0-9]{2}[\\ ][0-9]{4}[\\ ][0-9]{4}))|"
+				+ "((5893|0604|6304|6759|676[1-3]|50(18|20|38))[\\ ][0-9]{4}[\\ ][0-9]{4}([\\ ][0-9]{0,4})?([\\ ][0-9]{0,3})?)|"
+				+ "(67(06|71|09)[\\ ][0-9]{4}[\\ ][0-9]{4}[\\ ][0-9]{4}([\\ ][0-9]{0,3})?)|"
+				+ "((6331[\\ ]10|5641[\\ ]82)[0-9]{2}[\\ ][0-9]{4}[\\ ][0-9]{4}([\\ ][0-9]{3}|[\\ ][0-9]{2})?)|" 
+				+ "(3[0-9]{3}[\\ ][0-9]{6}[\\ ][0-9]{5})|"
+				+ "(3[0-9]{3}[\\ ][0-9]{6}[\\ ][0-9]{4})\\b";
+	}
+
+	@Override
+	public String getName() 
+	{
+		return getClass().getName();
+	}
+
+	@Override
+	public boolean validateOther(String token) {
+		return validate(token);
+	}
+}

@@ -1,0 +1,5 @@
+package com.obreren.webservices.beans.GDPRDatabase;
+
+public class DgGdprAttributeBean {
+
+}

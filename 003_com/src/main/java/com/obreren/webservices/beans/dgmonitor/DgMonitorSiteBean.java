@@ -1,0 +1,5 @@
+package com.obreren.webservices.beans.dgmonitor;
+
+public class DgMonitorSiteBean {
+
+}

@@ -1,0 +1,5 @@
+package com.obreren.webservices.beans.discover.database;
+
+public class DatabaseMetadata {
+
+}

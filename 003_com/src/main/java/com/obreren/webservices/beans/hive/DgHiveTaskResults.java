@@ -1,0 +1,5 @@
+package com.obreren.webservices.beans.hive;
+
+public class DgHiveTaskResults {
+
+}

@@ -1,0 +1,5 @@
+package com.obreren.webservices.beans.seq;
+
+public class SeqFileFieldsInfo {
+
+}

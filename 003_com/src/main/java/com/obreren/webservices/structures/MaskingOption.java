@@ -1,0 +1,5 @@
+package com.obreren.webservices.structures;
+
+public class MaskingOption {
+
+}

@@ -1,0 +1,52 @@
+package com.obreren.columnar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+
+/**
+ * The developer mains read resources/... relative to the working directory, so they are started
+ * as the README does, from 003_com/src/main.
+ */
+public class ColumnarMainsTest {
+
+	static String runMain(String mainClass) throws Exception {
+		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+		Process p = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), mainClass)
+				.directory(new File("src/main")).redirectErrorStream(true).start();
+		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+		assertEquals(out, 0, p.exitValue());
+		return out;
+	}
+
+	@Test
+	public void ruleBasedAddressDetectionFindsTheShippedAddresses() throws Exception {
+		String out = runMain("com.obreren.rulebased.addresses.inference.RuleBasedAddressDetection");
+		assertTrue(out, out.contains("[350, FIFTH, AVENUE, NEW, YORK, NY, 10118]"));
+		assertTrue(out, out.contains("Hit Count 3"));
+	}
+
+	@Test
+	public void columnarRegexRepositoryMainValidatesItsSamples() throws Exception {
+		String out = runMain("com.obreren.columnar.ColumnarRegexRepository");
+		// The sample values are all valid except the name "zzz".
+		assertEquals(out, 1, out.split("false", -1).length - 1);
+		assertTrue(out, out.contains("true\nfalse\ntrue\nzip =true"));
+	}
+
+	@Test
+	public void validateRegexMainPrintsTheCardNumber() throws Exception {
+		assertTrue(runMain("com.obreren.columnar.ValidateRegex").contains("matched = 4938721111111118"));
+	}
+
+	@Test
+	public void namesAhoCorasickMainLoadsTheShippedLists() throws Exception {
+		assertTrue(runMain("com.obreren.columnar.NamesAhoCorasick").contains("res=false"));
+	}
+}

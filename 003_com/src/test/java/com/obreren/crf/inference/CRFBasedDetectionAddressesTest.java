@@ -1,0 +1,68 @@
+package com.obreren.crf.inference;
+
+import static org.junit.Assert.assertEquals;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.obreren.crf.util.Configuration;
+import com.obreren.crf.util.ExecuteRecordBasedDetectionReturnParams;
+import com.obreren.crf.util.SensitiveTypesToDetect;
+import com.obreren.interfaces.TokenMarker;
+
+/**
+ * Jobs 1 and 3: the European address detector on the shipped per-country models (Italy, Spain
+ * and Portugal; no model ships for Germany or France).
+ */
+public class CRFBasedDetectionAddressesTest {
+
+	private static CRFBasedDetection detection;
+
+	@BeforeClass
+	public static void setUp() throws Exception {
+		// Configuration keeps the first file loaded in this JVM; start from the address settings.
+		Field instance = Configuration.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+		detection = CRFBasedDetection.createCrfBasedDMEDetection();
+	}
+
+	/**
+	 * One token is found, and its offsets point at the address in the content. Token text is
+	 * upper case with delimiters turned into spaces.
+	 */
+	private static void assertAddressFound(String content, String address) {
+		List<TokenMarker> tokens = detection.detectCRFAddresses(content);
+		assertEquals(1, tokens.size());
+		String token = tokens.get(0).getToken().toString();
+		assertEquals(address.toUpperCase().replace(',', ' '), token);
+		assertEquals(content.indexOf(address), tokens.get(0).getStart());
+	}
+
+	@Test
+	public void findsItalianSpanishAndPortugueseAddressesInsideText() {
+		assertAddressFound("Spedire a Piazza Venezia 5, 00186 Roma RM", "Piazza Venezia 5, 00186 Roma RM");
+		assertAddressFound("Enviar a Calle Mayor 1, 28013 Madrid, Provincia de Madrid", "Calle Mayor 1, 28013 Madrid");
+		assertAddressFound("Enviar para Rua Augusta 100, 1100-053 Lisboa", "Rua Augusta 100, 1100-053 Lisboa");
+	}
+
+	@Test
+	public void findsNothingInASentenceWithoutAnAddress() {
+		assertEquals(0, detection.detectCRFAddresses("The meeting was moved to next week because of the holidays").size());
+	}
+
+	/**
+	 * Job 3: the batch run over inputfile.location (resources/addresses/addresses.txt, relative to
+	 * the 003_com directory) counts one hit per address line.
+	 */
+	@Test
+	public void batchRunOverTheInputFileCountsTheAddressHits() {
+		ExecuteRecordBasedDetectionReturnParams results = detection.executeRecordBasedDetectionFromFile(true,
+				SensitiveTypesToDetect.ADDRESSEUROPEAN, detection);
+		assertEquals(3, results.getHitCountAndSize()[0]);
+		assertEquals(5, results.getHitCountAndSize()[1]);
+	}
+}

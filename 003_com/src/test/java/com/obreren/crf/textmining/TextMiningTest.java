@@ -1,0 +1,148 @@
+package com.obreren.crf.textmining;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.obreren.crf.datageneration.DataGeneration;
+import com.obreren.crf.inference.CRFInference;
+import com.obreren.crf.util.Configuration;
+import com.obreren.crf.util.TopicForSensitiveType;
+import com.obreren.datamining.nicominer.NICoMiner;
+import com.obreren.datamining.nicominer.util.TransactionalDatabase;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** Job 3: DataGeneration main, TopicMining, TextMiningBasedCorrelation and NICoMiner. */
+public class TextMiningTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private Configuration savedConf;
+    private String configPath;
+
+    @Before
+    public void configure() throws Exception {
+        savedConf = Configuration.getInstance();
+        File out = tmp.newFolder();
+        File config = tmp.newFile();
+        try (FileWriter w = new FileWriter(config)) {
+            for (String kv : new String[] {"topic.results.file.location=" + new File(out, "TopicResults.txt"),
+                    "correlation.results.file.location=" + new File(out, "CorrelationResults.txt"),
+                    "trainingfile.location=" + DataGenerationOutput.FILE.replace("\\", "\\\\"), "is.generate.trainingdata=N",
+                    "no.of.sentences=80", "no.of.plsa.iterations=30", "no.of.topics=2", "k.for.topk=10",
+                    "min.support.threshold=3", "lower.bound.z.values.for.topic.words.as.a.whole=0.5",
+                    "max.no.to.include.all.discriminants.without.thresholding.Zvalue=5",
+                    "use.topics=Y", "topic.detection.algorithm=nicominer", "is.local.run=Y"}) {
+                w.write(kv + "\n");
+            }
+        }
+        configPath = config.getPath();
+        Configuration.setInstance(null);
+        Configuration.getInstance(configPath);
+    }
+
+    @After
+    public void restore() {
+        Configuration.setInstance(savedConf);
+        new File(DataGenerationOutput.FILE).delete();
+    }
+
+    /** The file DataGeneration.main writes, relative to the working directory. */
+    private static class DataGenerationOutput {
+        static final String FILE = "F:\\Consulting\\Acme\\Docs\\Discovery\\AddressExamples\\TF\\CRFLabelled_SSN_ABA_TF_Cooccur_Train.txt";
+    }
+
+    @Test
+    public void nicoMinerKeepsCorrelatedItemSetsAndDropsStopWordSets() {
+        TransactionalDatabase td = new TransactionalDatabase();
+        for (int i = 0; i < 6; i++) {
+            td.getTransactions().add(new ArrayList<Object>(Arrays.asList("SSN", "social", "security", "The")));
+            td.getTransactions().add(new ArrayList<Object>(Arrays.asList("weather", "sunny", "The")));
+        }
+        List<TopicParameters> topics = new NICoMiner().execute(td, "SSN", 5, 2, false);
+        assertFalse(topics.isEmpty());
+        boolean social = false;
+        for (TopicParameters topic : topics) {
+            social |= topic.getTopicTerm().contains("social");
+            assertFalse(topic.getTopicTerm().contains("The"));
+        }
+        assertTrue(social);
+    }
+
+    @Test
+    public void topicMiningFindsTopicWordsOfAString() throws Exception {
+        TopicMining tm = new TopicMining(Configuration.getInstance());
+        ArrayList<TopicParameters> topics = tm.getTopicsForString(
+                "the social security number 123-45-6789 of the card holder; social security card holder number", 2, 0.05);
+        assertEquals(2, topics.size());
+        List<String> terms = new ArrayList<String>();
+        for (TopicParameters topic : topics) {
+            terms.addAll(topic.getTopicTerm());
+            double sum = 0;
+            for (double p : topic.getTopicTermProbs()) {
+                sum += p;
+            }
+            assertTrue(sum <= 1.0000001);
+        }
+        assertTrue(terms.contains("social"));
+        assertFalse(terms.contains("the"));
+        assertFalse(terms.contains("123"));
+    }
+
+    @Test
+    public void generatedDataYieldsCorrelatedWordsForEachType() throws Exception {
+        DataGeneration.main(new String[0]);
+        List<String> lines = Files.readAllLines(new File(DataGenerationOutput.FILE).toPath());
+        lines.removeIf(String::isEmpty);
+        assertEquals(80, lines.size());
+        assertTrue(lines.get(0).startsWith("START 0 ") && lines.get(0).contains(" || START START "));
+
+        CRFInference.getInstance();
+        Map<String, List<TopicForSensitiveType>> correlated = new TextMiningBasedCorrelation(configPath)
+                .getCorrelatedWordsForSensitiveType(Arrays.asList("SocialSecurityNumber", "ABA"));
+        List<String> words = new ArrayList<String>();
+        for (TopicForSensitiveType topic : correlated.get("SocialSecurityNumber")) {
+            words.addAll(topic.getTopicWords());
+        }
+        assertTrue(words.contains("SSN") || words.contains("ABANo"));
+    }
+
+    /** Word sets are dropped by z-value only when a type has more than the configured number of them. */
+    @Test
+    public void zValueFilterDropsWeakSetsOnlyAboveTheLimit() {
+        TextMiningBasedCorrelation tmbc = new TextMiningBasedCorrelation(configPath);
+        Map<String, List<TopicForSensitiveType>> input = new HashMap<String, List<TopicForSensitiveType>>();
+        input.put("many", sets(0.9, 0.1, 0.1, 0.1, 0.1, 0.1, 0.1));
+        input.put("few", sets(0.9, 0.1, 0.1));
+        Map<String, List<TopicForSensitiveType>> kept = tmbc.miBasedFilteredCorrelatedWordsForSensitiveType(input);
+        assertEquals(1, kept.get("many").size());
+        assertEquals("w0", kept.get("many").get(0).getTopicWords().get(0));
+        assertEquals(3, kept.get("few").size());
+    }
+
+    private static List<TopicForSensitiveType> sets(double... mis) {
+        List<TopicForSensitiveType> sets = new ArrayList<TopicForSensitiveType>();
+        for (int i = 0; i < mis.length; i++) {
+            TopicForSensitiveType set = new TopicForSensitiveType();
+            set.setTopicWords(new ArrayList<String>(Arrays.asList("w" + i)));
+            set.setMutualInformationForSetOfTopicWordsAsWhole(mis[i]);
+            sets.add(set);
+        }
+        return sets;
+    }
+}

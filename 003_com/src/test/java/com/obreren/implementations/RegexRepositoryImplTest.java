@@ -1,0 +1,60 @@
+package com.obreren.implementations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.obreren.interfaces.TokenRegex;
+import com.obreren.regex.validators.Validate;
+
+import java.util.Map;
+import java.util.regex.Matcher;
+
+import org.junit.Test;
+
+public class RegexRepositoryImplTest {
+
+	/** Finds the first match of detector id in text and returns whether it validates. */
+	private static boolean findsAndValidates(int id, String text, String expectedMatch) throws Exception {
+		TokenRegex regex = RegexRepositoryImpl.getInstance().getTokenRegex(id);
+		Matcher m = regex.getCompiled().matcher(text);
+		assertTrue("no match for " + id + " in " + text, m.find());
+		assertEquals(expectedMatch, m.group());
+		return regex.validate(m.group());
+	}
+
+	@Test
+	public void repositoryBuildsEveryDetector() throws Exception {
+		Map<Integer, TokenRegex> all = RegexRepositoryImpl.getInstance().getRegex();
+		// 133 built-in detectors; custom regexes registered by other callers may add more.
+		assertTrue(all.size() >= 133);
+		for (int id : new int[] { 102, 117, 174, 203, 812 }) {
+			assertTrue("missing " + id, all.containsKey(id));
+		}
+		assertTrue(Validate.validatorMap.containsKey(113));
+		for (Map.Entry<Integer, TokenRegex> e : all.entrySet()) {
+			assertEquals(e.getKey().intValue(), e.getValue().getId());
+		}
+	}
+
+	@Test
+	public void detectorsMatchAndValidateSampleText() throws Exception {
+		RegexRepositoryImpl.getInstance();
+		// Other tests in the same JVM may have registered the validators with their own lists.
+		Validate.initValidatorMap(new Configuration());
+		assertTrue(findsAndValidates(103, "card 4012-8888-8888-1881 on file", "4012-8888-8888-1881"));
+		assertTrue(findsAndValidates(102, "card 4012 8888 8888 1881 on file", "4012 8888 8888 1881"));
+		assertFalse(findsAndValidates(102, "card 4012 8888 8888 1882 on file", "4012 8888 8888 1882"));
+		assertTrue(findsAndValidates(812, "card 4012 8888 8888 1881 on file", "4012 8888 8888 1881"));
+		assertTrue(findsAndValidates(106, "ssn 219-09-9999 here", "219-09-9999"));
+		assertTrue(findsAndValidates(415, "iban GB29NWBK60161331926819.", "GB29NWBK60161331926819"));
+		assertFalse(findsAndValidates(415, "iban GB29NWBK60161331926818.", "GB29NWBK60161331926818"));
+		assertTrue(findsAndValidates(173, "ABA 026009593,", "026009593"));
+		assertTrue(findsAndValidates(109, "mail john.doe@example.com now", "john.doe@example.com"));
+		assertTrue(findsAndValidates(117, "see https://www.example.com/docs now", "https://www.example.com/docs"));
+		assertTrue(findsAndValidates(174, "swiftcode BOFAUS3DCRD,", "BOFAUS3DCRD"));
+		assertTrue(findsAndValidates(113, "call 212-555-0123 today", "212-555-0123"));
+		assertFalse(findsAndValidates(113, "call 999-555-0123 today", "999-555-0123"));
+		assertTrue(findsAndValidates(203, "ruf +49 30 123456 an", "+49 30 123456"));
+	}
+}

@@ -1,0 +1,96 @@
+package com.obreren.mask.masking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.obreren.adapters.MaskingObject;
+import com.obreren.adapters.TransformationMetadata;
+import com.obreren.discover.DiscoveryEngine;
+import com.obreren.implementations.Configuration;
+import com.obreren.implementations.RegexObject;
+
+import stubs.couchbase.CouchbaseStandIn;
+
+/**
+ * Job 3: consistent masking gives the same masked value for the same input, in memory for names,
+ * by option 13 for each algorithm version, and through Couchbase (the stand-in, which starts its
+ * own memcached on 127.0.0.1) for option 3.
+ */
+public class ConsistentMaskingTest {
+
+	static final RegexObject SSN = new RegexObject(6, "SSN", null, true, (short) 2);
+	static final RegexObject NAMES = new RegexObject(7, "Names", null, true, (short) 0);
+	static CouchbaseStandIn couchbase;
+	static DiscoveryEngine dEngine;
+
+	@BeforeClass
+	public static void setUp() throws Exception {
+		couchbase = new CouchbaseStandIn();
+		dEngine = new DiscoveryEngine(new RegexObject[] { SSN, NAMES }, new Configuration());
+	}
+
+	@AfterClass
+	public static void tearDown() {
+		MaskingEngine.setMaskingAlgoVersion("2.0");
+		couchbase.close();
+	}
+
+	static TransformationMetadata consistent(RegexObject rObj, int option, String p1, String p3) {
+		MaskingObject mObj = new MaskingObject();
+		mObj.setMaskingOption(option);
+		mObj.setConsistent(true);
+		mObj.setParam1(p1);
+		mObj.setParam3(p3);
+		return new TransformationMetadata(rObj, mObj);
+	}
+
+	@Test
+	public void namesAreMaskedConsistentlyInMemory() throws Exception {
+		MaskingEngine engine = new MaskingEngine(new MaskParams(), dEngine);
+		engine.initRandNameGenerator(Arrays.asList("JOHN", "MARY", "PETER", "PAUL"), Arrays.asList("SMITH", "JONES", "BROWN", "TAYLOR"),
+				Arrays.asList("ALEX"), "domain-1");
+		StringBuilder first = new StringBuilder();
+		StringBuilder second = new StringBuilder();
+		String text = "Mary Jones met Peter Brown.";
+		engine.matchAndMaskSensitiveData(text, Arrays.asList(consistent(NAMES, 3, "FIRST_AND_LAST_NAME", null)))
+				.forEach(t -> first.append(t.getToken()));
+		engine.matchAndMaskSensitiveData(text, Arrays.asList(consistent(NAMES, 3, "FIRST_AND_LAST_NAME", null)))
+				.forEach(t -> second.append(t.getToken()));
+		assertEquals(first.toString(), second.toString());
+		assertTrue(first.toString(), first.toString().matches("[A-Z][a-z]+ [A-Z][a-z]+ met [A-Z][a-z]+ [A-Z][a-z]+\\."));
+		assertEquals(engine.maskFullName("Mary Jones"), engine.maskFullName("Mary Jones"));
+	}
+
+	@Test
+	public void fpmIsConsistentForEachAlgorithmVersion() throws Exception {
+		MaskingEngine engine = new MaskingEngine(new MaskParams(), dEngine);
+		for (String version : new String[] { "2.0", "3.0", "4.0", "5.0" }) {
+			MaskingEngine.setMaskingAlgoVersion(version);
+			TransformationMetadata tmd = consistent(SSN, 13, null, "english");
+			String masked = engine.maskSingleString("536-22-8726", tmd);
+			assertEquals(version, masked, engine.maskSingleString("536-22-8726", tmd));
+			assertNotEquals(version, "536-22-8726", masked);
+			assertTrue(version + " " + masked, masked.matches("\\d{3}-\\d{2}-\\d{4}"));
+		}
+	}
+
+	@Test
+	public void randomMaskingIsConsistentThroughCouchbase() throws Exception {
+		MaskingEngine engine = new MaskingEngine(new MaskParams("domain-1", couchbase.getCouchURL(), null, null, false), dEngine);
+		engine.setCMEngine("couchbase");
+		TransformationMetadata tmd = consistent(SSN, 3, "SOCIAL_SECURITY_NUMBERS", "-");
+		String masked = engine.maskSingleString("536-22-8726", tmd);
+		assertTrue(masked, masked.matches("\\d{3}-\\d{2}-\\d{4}"));
+		assertEquals(masked, engine.maskSingleString("536-22-8726", tmd));
+		MaskingEngine other = new MaskingEngine(new MaskParams("domain-1", couchbase.getCouchURL(), null, null, false), dEngine);
+		other.setCMEngine("couchbase");
+		assertEquals(masked, other.maskSingleString("536-22-8726", tmd));
+	}
+}
