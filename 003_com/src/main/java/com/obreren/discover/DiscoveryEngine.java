@@ -1646,10 +1646,7 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 										continue;
 									}
 									String str = tm.getOriginalToken();
-									// The range is placed at the first occurrence of the text in
-									// the input, so a repeated address or name is always reported
-									// at its earliest position.
-									int addrstart = newString.indexOf(str);
+									int addrstart = tm.getStart();
 									int addrend = addrstart + str.length();
 									if(Initializations.getInstance().getAddressTypeSet().containsAll(tm.getType()) && validateAddress(tm)) {
 										Range r = new Range(addrstart, addrend, tm.getDMERegexID(), str.length(), str);
@@ -1671,7 +1668,7 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 				        	while(partnameIter.hasNext()) {
 				        		TokenMarker tm = partnameIter.next();
 				        		String str = tm.getOriginalToken();
-				        		int addrstart = newString.indexOf(str);
+				        		int addrstart = tm.getStart();
 				        		int addrend = addrstart + str.length();
 				        		Range r = new Range(addrstart, addrend, tm.getDMERegexID(), str.length(), str);
 				        		rangeList.add(r);
@@ -1694,7 +1691,7 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 							        		continue;
 						    			}
 						    			String str = tm.getOriginalToken();
-						    			int addrstart = newString.indexOf(str);
+						    			int addrstart = tm.getStart();
 						    			int addrend = addrstart + str.length();
 						    			Range r = new Range(addrstart, addrend, tm.getDMERegexID(), str.length(), str);
 						    			rangeList.add(r);			        	

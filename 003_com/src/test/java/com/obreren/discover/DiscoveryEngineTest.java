@@ -49,6 +49,8 @@ public class DiscoveryEngineTest {
 		expected.add("[109] jdoe@mail.com|jdoe@mail.com");
 		expected.add("[872] John A Smith|John A Smith");
 		assertEquals(expected, found);
+		// A repeated value is reported at its own offset, not at its first occurrence.
+		assertEquals(17, de.matchSensitiveData("John A Smith met John A Smith").get(1).getStart());
 	}
 
 	@Test

@@ -15,8 +15,8 @@ import java.util.regex.Pattern;
 
 /**
  * Scores 1 for a FirstName candidate: an alphabetic known first name that no city or street
- * feature claims and that is not two words before a zip code. The caches and the scratch params
- * are static, so every instance shares them, and clearMaps on any instance empties them for all.
+ * feature claims and that is not two words before a zip code. The caches are static, so every
+ * instance shares them, and clearMaps on any instance empties them for all.
  */
 public class F24HashPartFirstNames implements IFeatureFunction {
 	private static HashMap<String, Boolean> hashFirstNamesMapFind = new HashMap<String, Boolean>();
@@ -29,7 +29,6 @@ public class F24HashPartFirstNames implements IFeatureFunction {
 	private static transient F7StreetName f7StreetName = new F7StreetName();
 	
 	private String sensitiveType = "";
-	private static FeatureFunctionParams ffparams1 = new FeatureFunctionParams();
 	private static String []yiminus1Array = {TagNames.STNO.toString(), TagNames.STNAME.toString()};
 	private static List<String> yiminus1s = Arrays.asList(yiminus1Array);
 	private double weight = 0;
@@ -41,6 +40,9 @@ public class F24HashPartFirstNames implements IFeatureFunction {
 	@Override
 	public double f(FeatureFunctionParams ffparams) {
 		if (ffparams.yi.equals("FirstName")) {
+			// Per call: the feature function objects are shared by the gi threads.
+			FeatureFunctionParams ffparams1 = new FeatureFunctionParams();
+			ffparams1.xbar = ffparams.xbar;
 			final Pattern p = Regexes.alphabets;
 
 			String xi = ffparams.xbar[ffparams.i].toUpperCase();

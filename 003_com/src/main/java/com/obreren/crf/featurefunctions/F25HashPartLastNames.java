@@ -15,8 +15,7 @@ import java.util.regex.Pattern;
 
 /**
  * Mirrors F24 for last names. It scores 1 for a known, alphabetic last name that is not a city or
- * street and is not two words before a zip code. Its static caches and scratch params are separate
- * from F24's.
+ * street and is not two words before a zip code. Its static caches are separate from F24's.
  */
 public class F25HashPartLastNames implements IFeatureFunction {
 	private static HashMap<String, Boolean> hashLastNamesMapFind = new HashMap<String, Boolean>();
@@ -30,7 +29,6 @@ public class F25HashPartLastNames implements IFeatureFunction {
 	private static transient F8CityName1 f8CityName1 = new F8CityName1();
 	private static transient F7StreetName f7StreetName = new F7StreetName();
 	
-	private static FeatureFunctionParams ffparams1 = new FeatureFunctionParams();
 	private static String []yiminus1Array = {TagNames.STNO.toString(), TagNames.STNAME.toString()};
 	private static List<String> yiminus1s = Arrays.asList(yiminus1Array);
 	private double weight = 0;
@@ -46,6 +44,9 @@ public class F25HashPartLastNames implements IFeatureFunction {
 	@Override
 	public double f(FeatureFunctionParams ffparams) {
 		if (ffparams.yi.equals("LastName")) {
+			// Per call: the feature function objects are shared by the gi threads.
+			FeatureFunctionParams ffparams1 = new FeatureFunctionParams();
+			ffparams1.xbar = ffparams.xbar;
 			// This local p shadows the static nameInitial pattern, so every use of p in this
 			// method is Regexes.alphabets.
 			final Pattern p = Regexes.alphabets;

@@ -40,12 +40,14 @@ public class ComputegiElement implements Runnable {
 
 	@Override
 	public synchronized void run() {
+		try {
 		for(int i: is){
 			retVal.add(gi(xbar, wj, i, fjsList));
 		}//end(for)
-		// Counted down only after all matrices are added. If gi throws, the latch is not counted
-		// down.
+		} finally {
+		// Counted down after all matrices are added, and also when gi throws, so await returns.
 		latch.countDown();
+		}
 		
 	}
 	

@@ -4,6 +4,7 @@ import org.ahocorasick.trie.Emit;
 import com.obreren.crf.contextonly.featurefunctions.F1ContextWordOnly1Master;
 import com.obreren.crf.contextonly.featurefunctions.F2ContextAllWordsOnly1Master;
 import com.obreren.crf.contextonly.featurefunctions.F3ContextRegexAllWordsOnly1Master;
+import com.obreren.crf.contextonly.featurefunctions.F6ExpressionBasedAllPatternsAllWordsOnly1Master;
 import com.obreren.crf.contextonly.featurefunctions.F4ContextRegexAllWordsOnly1MasterMI;
 import com.obreren.crf.contextonly.featurefunctions.F5NotContextAllWordsOnly1Master;
 import com.obreren.crf.datageneration.DataGeneration;
@@ -247,6 +248,7 @@ public class TestTopicBasedInferenceOnline {
 			} else {
 				fj = getTrainedFFsFromDirectory(topicBasedWordOnlyFFsLocation);
 			}
+			fjsList = fj;
 
 			HashMap<String, ArrayList<IFeatureFunction>> groupedFjs = crfinference.getGroupedFjs(fj);
 			crfinference.populateGroupedTags(groupedFjs);
@@ -2665,6 +2667,10 @@ public class TestTopicBasedInferenceOnline {
 		List<String> paths = fileIO.getAbsolutePathsOfFilesInAFolder(ffsFileLocation);
 		for (int i = 0; i < paths.size(); i++) {
 			IFeatureFunction ff = fileIO.readFF(paths.get(i));
+			// The JEXL expression is transient; rebuild it as FileIO.getTrainedFFsFromDirectory does.
+			if (ff instanceof F6ExpressionBasedAllPatternsAllWordsOnly1Master) {
+				((F6ExpressionBasedAllPatternsAllWordsOnly1Master) ff).setJexlExpression();
+			}
 			if (trackCode)
 				System.out.println("Retrieved FF " + ff);
 			fj.add(ff);

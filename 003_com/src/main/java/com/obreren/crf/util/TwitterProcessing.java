@@ -51,6 +51,7 @@ public class TwitterProcessing {
 
 	public TwitterProcessing() {
 		positiveRecordLabels.add(positiveRecordLabel);
+		sensitiveTypes.add(TagNames.SSN.toString());
 	}
 
 	/**

@@ -14,8 +14,8 @@ import com.obreren.crf.util.SensitiveTypesToDetect;
 import com.obreren.interfaces.TokenMarker;
 
 /**
- * Jobs 1 and 3: the European address detector on the shipped per-country models (Italy, Spain
- * and Portugal; no model ships for Germany or France).
+ * Jobs 1 and 3: the European address detector on the shipped per-country models (Germany,
+ * France, Italy, Spain and Portugal).
  */
 public class CRFBasedDetectionAddressesTest {
 
@@ -43,7 +43,9 @@ public class CRFBasedDetectionAddressesTest {
 	}
 
 	@Test
-	public void findsItalianSpanishAndPortugueseAddressesInsideText() {
+	public void findsGermanFrenchItalianSpanishAndPortugueseAddressesInsideText() {
+		assertAddressFound("Bitte senden an Hauptstrasse 12, 50667 Köln", "Hauptstrasse 12, 50667 Köln");
+		assertAddressFound("Envoyer au 10 Rue de Rivoli, 75001 Paris", "10 Rue de Rivoli, 75001 Paris");
 		assertAddressFound("Spedire a Piazza Venezia 5, 00186 Roma RM", "Piazza Venezia 5, 00186 Roma RM");
 		assertAddressFound("Enviar a Calle Mayor 1, 28013 Madrid, Provincia de Madrid", "Calle Mayor 1, 28013 Madrid");
 		assertAddressFound("Enviar para Rua Augusta 100, 1100-053 Lisboa", "Rua Augusta 100, 1100-053 Lisboa");
