@@ -1,3 +1,6 @@
+/*
+ * Stand-in for a Couchbase server (see the class comment below); not part of the project.
+ */
 package stubs.couchbase;
 
 import com.sun.net.httpserver.HttpExchange;
