@@ -221,7 +221,6 @@ public class DiscoveryEngine  {
 	         * @throws Exception
 	         ***/
 	        private void createDE(TokenRegex[] regex, RegexRepository regexrepository, Configuration config) throws Exception  {
-	            com.obreren.regex.validators.Validate.initValidatorMap(config);
 	            try {
 	                // A null array or a null first entry is rejected; the catch below rewraps the
 	                // exception.
@@ -240,8 +239,10 @@ public class DiscoveryEngine  {
 	                    regs.add(x);
 
 	                // Dependency and member lookups use this shared instance. initTokenizer
-	                // stores the passed one in repository, which processRegex uses.
+	                // stores the passed one in repository, which processRegex uses. Building the
+	                // instance resets the validators, so this engine's lists are set after it.
 	                this.regexRepository = RegexRepositoryImpl.getInstance();
+	                com.obreren.regex.validators.Validate.initValidatorMap(config);
 	                if(config != null) {
 		                this.config = config;
 	                }
