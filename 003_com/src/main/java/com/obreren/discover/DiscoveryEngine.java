@@ -1334,11 +1334,11 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 	                             c.setConsolidated(true);
 	                             c.setProcessed(true);
 	                              
-	                             // Address-line matches must also pass metadata validation. On
+	                             // Address matches must also pass metadata validation. On
 	                             // failure the cursor goes back to where this match began, so
-	                             // those tokens can still be used by a later match.
-	                             if(c.getType().contains(816)) {  
-	                                 if(validateAddressLine1(c)) {
+	                             // those tokens can still be used by a later, shorter match.
+	                             if(init.getAddressTypeSet().containsAll(c.getType())) {
+	                                 if(c.getType().contains(816) ? validateAddressLine1(c) : validateAddress(c)) {
 	                                     ctlist.add(c);
 	                                     if(i < list.size())
 	                                         i = i+1;

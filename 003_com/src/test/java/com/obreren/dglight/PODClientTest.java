@@ -38,7 +38,7 @@ public class PODClientTest {
 			List<SensitiveData> found = client.doDetection(TEXT).getSensitiveDataInfo();
 			List<String> tokens = found.stream().map(SensitiveData::getToken).collect(Collectors.toList());
 			assertTrue(tokens.toString(), tokens.contains("115-29-9854") && tokens.contains("5500-0000-0000-0004")
-					&& tokens.stream().anyMatch(t -> t.endsWith("94538")));
+					&& tokens.contains("430 walnut ave fremont ca 94538"));
 			assertTrue(found.stream().anyMatch(sd -> sd.getSensitiveTypeEnum() == SensitiveTypesEnum.SOCIAL_SECURITY_DASH_SEPARATION
 					&& sd.getStartIndex() == TEXT.indexOf("115")));
 

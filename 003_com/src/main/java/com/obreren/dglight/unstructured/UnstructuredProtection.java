@@ -226,8 +226,8 @@ public class UnstructuredProtection implements UnstructuredProtectionProvider {
 	}
 
 	/**
-	 * Replaces the toFind occurrence at the shifted start index and records that index so a
-	 * position is not replaced twice.
+	 * Replaces the toFind occurrence at the shifted start index and records its start in the
+	 * original text, the one the check compares, so a position is not replaced twice.
 	 */
 	private String replaceSensitiveData(String inputVals,String toFind, String toReplace,int ocurrence ){
 		// check the input string
@@ -238,7 +238,7 @@ public class UnstructuredProtection implements UnstructuredProtectionProvider {
 		if(!inputVals.contains(toFind) || indexNums.contains(ocurrence)){
 			return sb.toString();
 		}
-
+		indexNums.add(ocurrence);
 		ocurrence = ocurrence-stringCount;
 		// For example, "abc" replaced by "xy" adds 1, so a later token found at 20 is looked for
 		// at 19.
@@ -248,7 +248,6 @@ public class UnstructuredProtection implements UnstructuredProtectionProvider {
 				index + 1)) {
 			if(index == ocurrence ){
 				sb.replace(index, index + toFind.length(), toReplace);
-				indexNums.add(index);
 				break;
 			}
 		}
