@@ -29,9 +29,9 @@ public class ColumnarVerification {
     tokenRegex[0] = tokenReg;
     DiscoveryEngine de = new DiscoveryEngine(tokenRegex, rep, new Configuration());
     List<TokenMarker> list = de.matchSensitiveData(token);
-    // Only the first match is compared, and it must equal the whole token; a match covering only
-    // part of it gives false.
-    if (list.get(0).getToken().toString().equals(token)) {
+    // Only the first match is compared, and it must equal the whole token; no match, or one
+    // covering only part of it, gives false.
+    if (!list.isEmpty() && list.get(0).getToken().toString().equals(token)) {
       return true;
     }
     return false;

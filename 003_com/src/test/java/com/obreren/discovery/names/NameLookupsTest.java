@@ -26,6 +26,7 @@ public class NameLookupsTest {
 		ColumnarVerification v = new ColumnarVerification();
 		assertTrue(v.isValid(106, "224-70-5649"));
 		assertFalse(v.isValid(106, "224-70-564"));
+		assertFalse(v.isValid(109, "not an email"));
 		// a value with a space goes through a discovery engine
 		assertTrue(v.isValid(820, "350 Fifth Avenue, New York, NY 10118"));
 	}
