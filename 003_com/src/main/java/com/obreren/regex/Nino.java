@@ -1,14 +1,15 @@
 package com.obreren.regex;
 
 import com.obreren.implementations.TokenRegexImpl;
+import com.obreren.regex.validators.Validate;
 
 import java.util.HashSet;
 import java.util.Set;
 import java.util.regex.Pattern;
 
 /**
- * Keywords come from IPDescriptor. Because validate accepts everything, a regex match is the only
- * test.
+ * Keywords come from IPDescriptor. A regex match is then checked by the validator registered
+ * under this id.
  */
 public class Nino extends TokenRegexImpl {
 	@Override
@@ -36,7 +37,7 @@ public class Nino extends TokenRegexImpl {
 
 	@Override
 	public boolean validate(String token) {
-		return true;
+		return Validate.validatorMap.get(id).validate(token);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 /**
  * Web addresses that start with http://, https://, ftp:// or www., then a dotted host, an
- * optional port and an optional path.
+ * optional port and an optional path that does not end on the punctuation closing a sentence.
  */
 public class URL extends TokenRegexImpl {
 
@@ -44,7 +44,7 @@ public class URL extends TokenRegexImpl {
 
   @Override
   public String getRegex() {
-    return "\\b(((https?|ftp)://)|(www\\.))[a-z0-9\\-]+(\\.[a-z0-9\\-]+)+(:[0-9]{1,5})?(/[^\\s]*)?";
+    return "\\b(((https?|ftp)://)|(www\\.))[a-z0-9\\-]+(\\.[a-z0-9\\-]+)+(:[0-9]{1,5})?(/[^\\s]*(?<![.,;:!?)]))?";
   }
 
   @Override

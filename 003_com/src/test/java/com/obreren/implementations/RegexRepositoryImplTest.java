@@ -49,12 +49,19 @@ public class RegexRepositoryImplTest {
 		assertTrue(findsAndValidates(106, "ssn 219-09-9999 here", "219-09-9999"));
 		assertTrue(findsAndValidates(415, "iban GB29NWBK60161331926819.", "GB29NWBK60161331926819"));
 		assertFalse(findsAndValidates(415, "iban GB29NWBK60161331926818.", "GB29NWBK60161331926818"));
+		assertFalse(findsAndValidates(419, "nino GB123456A on file", "GB123456A"));
+		assertTrue(findsAndValidates(419, "nino AB123456C on file", "AB123456C"));
 		assertTrue(findsAndValidates(173, "ABA 026009593,", "026009593"));
 		assertTrue(findsAndValidates(109, "mail john.doe@example.com now", "john.doe@example.com"));
 		assertTrue(findsAndValidates(117, "see https://www.example.com/docs now", "https://www.example.com/docs"));
+		// Punctuation that ends a sentence or a bracket is not part of the address.
+		assertTrue(findsAndValidates(117, "docs at http://x.io/docs. Thanks", "http://x.io/docs"));
+		assertTrue(findsAndValidates(117, "(see http://x.io/a?q=1)", "http://x.io/a?q=1"));
 		assertTrue(findsAndValidates(174, "swiftcode BOFAUS3DCRD,", "BOFAUS3DCRD"));
 		assertTrue(findsAndValidates(113, "call 212-555-0123 today", "212-555-0123"));
 		assertFalse(findsAndValidates(113, "call 999-555-0123 today", "999-555-0123"));
+		assertTrue(findsAndValidates(406, "area (415) only", "(415)"));
+		assertFalse(findsAndValidates(406, "area (999) only", "(999)"));
 		assertTrue(findsAndValidates(203, "ruf +49 30 123456 an", "+49 30 123456"));
 	}
 }

@@ -73,6 +73,7 @@ public class Validate {
 		validatorMap.put(113, new ValidateTelephone(config, 113));
 		validatorMap.put(175, new ValidateTelephoneStandard(config, 175));
 		validatorMap.put(111, new ValidateTelephone(config, 111));
+		validatorMap.put(406, new ValidateTelephone(config, 406));
 		validatorMap.put(115, new ValidateTelephoneStandard(config, 115));
 		// These three ids are built with 102, so they check the black/white lists stored under
 		// 102, not their own key.

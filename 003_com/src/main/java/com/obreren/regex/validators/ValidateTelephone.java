@@ -10,7 +10,7 @@ import java.util.Set;
 
 /**
  * North-American telephone numbers: the last ten digits, after country code and separators are
- * dropped, must start with a known area code.
+ * dropped, must start with a known area code. A lone area code, such as "(415)", must be one.
  */
 public class ValidateTelephone implements Validator {
 	public static String[] areaCodes = {
@@ -51,7 +51,8 @@ public class ValidateTelephone implements Validator {
 	@Override
 	public boolean validate(String number) {
 		String digits = number.replaceAll("[^0-9]", "");
-		boolean validate = digits.length() >= 10 && codes.contains(digits.substring(digits.length() - 10, digits.length() - 7));
+		boolean validate = digits.length() == 3 ? codes.contains(digits)
+				: digits.length() >= 10 && codes.contains(digits.substring(digits.length() - 10, digits.length() - 7));
 		if(config != null && config.getBWLists() != null) {
 			BWLists.BlackWhiteLists refLists = config.getBWLists().get(telephoneFormatId);
 			if(validate && refLists!=null){
