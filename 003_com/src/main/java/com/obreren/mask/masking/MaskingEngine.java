@@ -442,9 +442,12 @@ public class MaskingEngine implements Mask {
 				} else if (mOption == 24) {
 					replacedTokens = getMask(replacedTokens, tMetaData);
 				}
-				else if(inMemoryNamesMasking && consistentNoSQLAlgo == null){
+				else if(inMemoryNamesMasking && consistentNoSQLAlgo == null && (regexObj.getRegexId() == 7 || regexObj.getRegexId() == 201)){
 					log.debug("randNameGenerator: "+randNameGenerator);
 					replacedTokens = randNameGenerator.maskTokensList(replacedTokens, tMetaData, log);
+				}
+				else if (consistentNoSQLAlgo == null) {
+					replacedTokens = getMask(replacedTokens, tMetaData);
 				}
 				else {
 

@@ -69,6 +69,18 @@ public class ConsistentMaskingTest {
 	}
 
 	@Test
+	public void otherTypesWithNoStoreAreMaskedByTheirOption() throws Exception {
+		MaskingEngine named = new MaskingEngine(new MaskParams(), dEngine);
+		named.initRandNameGenerator(Arrays.asList("JOHN", "MARY"), Arrays.asList("SMITH", "JONES"), Arrays.asList("ALEX"), "domain-1");
+		for (MaskingEngine engine : new MaskingEngine[] { named, new MaskingEngine(new MaskParams(), dEngine) }) {
+			StringBuilder out = new StringBuilder();
+			engine.matchAndMaskSensitiveData("SSN 245-71-3388 x", Arrays.asList(consistent(SSN, 3, "SOCIAL_SECURITY_NUMBERS", "-")))
+					.forEach(t -> out.append(t.getToken()));
+			assertTrue(out.toString(), out.toString().matches("SSN \\d{3}-\\d{2}-\\d{4} x") && !out.toString().contains("245-71-3388"));
+		}
+	}
+
+	@Test
 	public void fpmIsConsistentForEachAlgorithmVersion() throws Exception {
 		MaskingEngine engine = new MaskingEngine(new MaskParams(), dEngine);
 		for (String version : new String[] { "2.0", "3.0", "4.0", "5.0" }) {
