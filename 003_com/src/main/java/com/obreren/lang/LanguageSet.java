@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class LanguageSet {
 	final public static String UnSupportedLangCode = "oth";
-	final public static String DefaultLangGroup = "defaut";
+	final public static String DefaultLangGroup = "default";
 	final public static String MultiLangGroup = "multilingual";
 	/**
 	 * Built eagerly when the class loads; all maps are filled once in the constructor and never

@@ -52,6 +52,15 @@ public class ProtectionServiceTest {
 	}
 
 	@Test
+	public void defaultLanguageGroupProtects() throws Exception {
+		for (String group : new String[] {"default", "DEFAULT"}) {
+			String masked = ProtectionService.getProtectionProvider("FPM").getBuilder().setParamValue("languageGroup", group)
+					.setConsistent("passphrase-one".getBytes(), "salt").build().getProtectedData("Order-4521-7788");
+			assertTrue(masked, masked.matches("Order-\\d{4}-\\d{4}") && !masked.equals("Order-4521-7788"));
+		}
+	}
+
+	@Test
 	public void vaultDecoratorReturnsTheValueTheVaultKeeps() throws Exception {
 		Map<String, String> vault = new HashMap<>();
 		VaultBasedConsistent store = new VaultBasedConsistent() {
