@@ -17,6 +17,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.parsers.ParserConfigurationException;
 
@@ -177,25 +179,12 @@ public class PODClient {
   }
 
   public String doDetectnDecrypt(String unstrEncryptedString) {
-    StringBuilder decryptedString = null;
     if (!isFPEncryption()) {
-      String[] strTokens = unstrEncryptedString.split(" ");
-      decryptedString = new StringBuilder();
-      for (String dataString : strTokens) {
-        if ((dataString.startsWith("?") && dataString.endsWith("?"))
-            || (dataString.startsWith("!") && dataString.endsWith("!"))
-            || (!marker.getEncryptiondelimitercharacter().isEmpty() && dataString.startsWith(marker.getEncryptiondelimitercharacter()) && dataString.endsWith(marker.getEncryptiondelimitercharacter()))) {
-
-          if (dataString.charAt(dataString.indexOf('=') + 1) == '=')
-            dataString = dataString.substring(dataString.indexOf('=') + 2);
-          else
-            dataString = dataString.substring(dataString.indexOf('=') + 1);
-          dataString = dataString.substring(0, dataString.length() - 1);
-          dataString = doDecryption(dataString);
-        }
-        decryptedString = decryptedString.append(" ").append(dataString);
-      }
-      return decryptedString.toString().trim();
+      // A marked value is the delimiter, the general marker, the id marker up to its "=" or "==",
+      // the cipher text and the delimiter again; the text around it stays as it is.
+      String delimiter = marker.getEncryptiondelimitercharacter().isEmpty() ? "" : "|" + Pattern.quote(marker.getEncryptiondelimitercharacter());
+      return Pattern.compile("([?!]" + delimiter + ")[0-9a-f]{5}:[0-9a-f]{3}#%#[0-9a-f]{2}[A-Za-z0-9+/]+==?([A-Za-z0-9+/]+=*)\\1")
+          .matcher(unstrEncryptedString).replaceAll(m -> Matcher.quoteReplacement(doDecryption(m.group(2))));
     }
     throw new RuntimeException("FPE is not supported for Un-structured Data");
   }
