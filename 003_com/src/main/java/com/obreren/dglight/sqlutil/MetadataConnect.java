@@ -2,6 +2,7 @@ package com.obreren.dglight.sqlutil;
 
 import com.obreren.dglight.interfaces.Policy;
 import com.obreren.dglight.interfaces.SensitiveType;
+import com.obreren.dglight.returnobjects.DgPolicy;
 import com.obreren.dglight.returnobjects.DgSensitiveType;
 
 import java.sql.Connection;
@@ -102,8 +103,22 @@ public class MetadataConnect {
 		
 	}
 	public static List<Policy> getPolicyDefinition (int policyId) {
-		return null;
-		
+		List<Policy> policies = new ArrayList<Policy>();
+		try {
+			PreparedStatement query = connect().prepareStatement("select id, policy_name, policy_description from dg_policy_master where id = ?");
+			query.setInt(1, policyId);
+			ResultSet rs = query.executeQuery();
+			while (rs.next()) {
+				DgPolicy policy = new DgPolicy();
+				policy.setPolicyId(rs.getInt("id"));
+				policy.setPolicyName(rs.getString("policy_name"));
+				policy.setDescription(rs.getString("policy_description"));
+				policies.add(policy);
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+		return policies;
 	}
 
 	/**

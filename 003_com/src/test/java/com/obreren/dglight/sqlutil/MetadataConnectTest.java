@@ -8,11 +8,13 @@ import com.obreren.dglight.Policies;
 import com.obreren.dglight.SensitiveTypes;
 import com.obreren.dglight.enums.PolicyEnum;
 import com.obreren.dglight.enums.SensitiveTypesEnum;
+import com.obreren.dglight.interfaces.Policy;
 import com.obreren.dglight.interfaces.SensitiveType;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -40,6 +42,9 @@ public class MetadataConnectTest {
 			assertEquals(pe.name(), inCode, MetadataConnect.getRegexesInPolicy(pe.getValue()));
 		}
 		assertEquals("Social Security Dash Separation", MetadataConnect.getRegexIdToNameMapping().get(106));
+		Map.Entry<Policy, List<SensitiveType>> pci = MetadataConnect.getPolicyDetails(1).entrySet().iterator().next();
+		assertEquals("PCI", pci.getKey().getPolicyName());
+		assertEquals(ids(101, 102, 103, 121), ids(pci.getValue()));
 
 		String name = "test-policy-" + System.nanoTime();
 		assertTrue(MetadataConnect.createPolicy(name, "made by a test", Arrays.asList(ssn.get(0), SensitiveTypes.get(109).get(0))));
