@@ -52,9 +52,16 @@ public class MaskingEngineMaskDataTest {
 		assertTrue(random("Credit Card Numbers", "U", "VI", null, null, "DASH").matches("4\\d{3}-\\d{4}-\\d{4}-\\d{4}"));
 		assertTrue(random("SOCIAL_SECURITY_NUMBERS", null, "-").matches("\\d{3}-\\d{2}-\\d{4}"));
 		assertTrue(random("TELEPHONE_NUMBERS", "-").matches("\\d{3}-\\d{3}-\\d{4}"));
-		assertTrue(random("EMAIL_ADDRESSES").matches("[A-Z]+@[A-Z]+\\.(COM|EDU|NET|ORG)"));
-		assertTrue(random("FIRST_AND_LAST_NAME", "T").matches("[A-Z][a-z]+ [A-Z][a-z]+"));
-		assertTrue(random("ADDRESS_LINE_1", "U").matches("\\d+ [A-Z ]+"));
+		// The first names hold mixed-case and hyphenated entries (Karyn, DA-XIA); about one draw in
+		// 8000 takes the hyphenated one, so many draws are checked.
+		for (int i = 0; i < 50000; i++) {
+			String email = random("EMAIL_ADDRESSES");
+			String name = random("FIRST_AND_LAST_NAME", "T");
+			String address = random("ADDRESS_LINE_1", "U");
+			assertTrue(email, email.matches("[A-Za-z-]+@[A-Z]+\\.(COM|EDU|NET|ORG)"));
+			assertTrue(name, name.matches("[A-Z][a-z-]+ [A-Z][a-z]+"));
+			assertTrue(address, address.matches("\\d+ [A-Z-]+ [A-Z]+"));
+		}
 		assertTrue(random("CITY", "U").matches("[A-Z .'-]+"));
 		assertTrue(random("STATE_CODE").matches("[A-Z]{2}"));
 		assertTrue(random("ZIP").matches("\\d{5}"));
