@@ -7,8 +7,8 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Base of the task beans: carries the time the task was last updated. Subclasses may keep their
- * own copy and override the accessors.
+ * Base of the task beans: carries the time the task was last updated, the one bound and stored
+ * copy for every subclass (a subclass field of the same name would hide it from JAXB).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "dgBaseBean", propOrder = { "lastUpdatedTime" })
@@ -16,6 +16,7 @@ public class DgBaseBean implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
+	// Kept as a String, so the last-updated comparators sort by text, not by time.
 	protected String lastUpdatedTime;
 
 	public String getLastUpdatedTime() {

@@ -27,7 +27,7 @@ import org.hibernate.validator.constraints.NotEmpty;
 		"showSampleData", "showViews", "taskDescription", "taskID", "taskName", "taskType", "useExisting",
 		"connectionGroupList", "policyIds", "additionalSampleSize", "dgTaskInstancePolicyDetails",
 		"schemaFilterDetails", "module", "connectionNamesList", "reportUniqueCount", "samplingId",
-		"samplingConfigName", "isHidden", "lastUpdatedTime" })
+		"samplingConfigName", "isHidden" })
 public class DgDiscoverNoSQLTaskUI extends DgBaseBean implements Serializable {
 	// Fixed at 1, so serialized forms stay compatible only while field changes are compatible.
 	private static final long serialVersionUID = 1L;
@@ -72,8 +72,6 @@ public class DgDiscoverNoSQLTaskUI extends DgBaseBean implements Serializable {
 
     protected Integer samplingId;
     protected String samplingConfigName;
-    // Kept as a String, so the last-updated comparators sort by text, not by time.
-    protected String lastUpdatedTime;
 
 	public DgDiscoverNoSQLTaskUI() {
 	}
