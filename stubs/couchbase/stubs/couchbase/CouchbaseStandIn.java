@@ -31,13 +31,21 @@ public class CouchbaseStandIn implements AutoCloseable {
 	private final int memcachedPort;
 	private final CountDownLatch closed = new CountDownLatch(1);
 
-	public CouchbaseStandIn() throws IOException, InterruptedException {
+	/** Serves until ended: argument PORT; prints the host:port that MaskParams.couchURL takes. */
+	public static void main(String[] args) throws Exception {
+		CouchbaseStandIn couchbase = new CouchbaseStandIn(Integer.parseInt(args[0]));
+		Runtime.getRuntime().addShutdownHook(new Thread(couchbase::close));
+		System.out.println(couchbase.getCouchURL());
+	}
+
+	/** The REST interface on port of 127.0.0.1 (0: a free port). */
+	public CouchbaseStandIn(int port) throws IOException, InterruptedException {
 		memcachedPort = freePort();
 		String bin = new File("/usr/bin/memcached").exists() ? "/usr/bin/memcached" : "memcached";
 		memcached = new ProcessBuilder(bin, "-l", "127.0.0.1", "-p", Integer.toString(memcachedPort), "-U", "0", "-m", "16",
 				"-u", "nobody").redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
 		waitForPort(memcachedPort);
-		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.setExecutor(Executors.newCachedThreadPool(r -> {
 			Thread t = new Thread(r, "couchbase-stand-in");
 			t.setDaemon(true);

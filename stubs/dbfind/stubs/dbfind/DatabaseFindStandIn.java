@@ -35,12 +35,18 @@ public class DatabaseFindStandIn implements PrototypeServicePortType {
     private Endpoint endpoint;
     private String address;
 
-    /** Publishes a controller on a free port of 127.0.0.1. */
-    public static DatabaseFindStandIn start() throws IOException {
+    /** Serves until ended: argument PORT; prints the WSDL URL. */
+    public static void main(String[] args) throws IOException {
+        System.out.println(start(Integer.parseInt(args[0])).getWsdlUrl());
+    }
+
+    /** Publishes a controller on port of 127.0.0.1 (0: a free port). */
+    public static DatabaseFindStandIn start(int port) throws IOException {
         DatabaseFindStandIn controller = new DatabaseFindStandIn();
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
+        if (port == 0) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
         }
         controller.address = "http://127.0.0.1:" + port + "/PrototypeService";
         controller.endpoint = Endpoint.publish(controller.address, controller);

@@ -55,12 +55,18 @@ public class MaskingAgentStandIn implements CentralMaskingAgentDelegate {
         this.jdbcUrl = jdbcUrl;
     }
 
-    /** Publishes an agent over the SQLite database at jdbcUrl on a free port of 127.0.0.1. */
-    public static MaskingAgentStandIn start(String jdbcUrl) throws IOException {
+    /** Serves until ended: arguments PORT SQLITE_FILE; prints the WSDL URL. */
+    public static void main(String[] args) throws IOException {
+        System.out.println(start("jdbc:sqlite:" + args[1], Integer.parseInt(args[0])).getWsdlUrl());
+    }
+
+    /** Publishes an agent over the SQLite database at jdbcUrl on port of 127.0.0.1 (0: a free port). */
+    public static MaskingAgentStandIn start(String jdbcUrl, int port) throws IOException {
         MaskingAgentStandIn agent = new MaskingAgentStandIn(jdbcUrl);
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
+        if (port == 0) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
         }
         agent.address = "http://127.0.0.1:" + port + "/CentralMaskingAgentService";
         agent.endpoint = Endpoint.publish(agent.address, agent);

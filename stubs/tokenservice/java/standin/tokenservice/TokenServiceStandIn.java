@@ -48,9 +48,15 @@ public class TokenServiceStandIn implements TokenLookupService {
     private final SecureRandom random = new SecureRandom();
     private HttpsServer server;
 
-    /** Starts the server and returns its base URL (https://127.0.0.1:port). */
-    public URL start() throws Exception {
-        server = SelfSignedTls.server(0);
+    /** Serves until ended: arguments PORT TRUSTSTORE; writes the client's trust store, prints the base URL. */
+    public static void main(String[] args) throws Exception {
+        SelfSignedTls.writeTrustStore(args[1]);
+        System.out.println(new TokenServiceStandIn().start(Integer.parseInt(args[0])));
+    }
+
+    /** Starts the server on port of 127.0.0.1 (0: a free port) and returns its base URL (https://127.0.0.1:port). */
+    public URL start(int port) throws Exception {
+        server = SelfSignedTls.server(port);
         server.createContext("/pan/tokenize", this::tokenizeRest);
         server.createContext("/shield/TokenLookupService", this::tokenizeSoap);
         Endpoint.create(this).publish(server.createContext("/TokenLookupService"));

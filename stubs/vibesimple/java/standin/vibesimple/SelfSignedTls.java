@@ -7,7 +7,9 @@ package standin.vibesimple;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.security.KeyStore;
 
@@ -65,6 +67,16 @@ public final class SelfSignedTls {
             return t;
         }));
         return server;
+    }
+
+    /** Writes the stand-in certificate alone to a PKCS12 trust store at path (password "standin"). */
+    public static void writeTrustStore(String path) throws Exception {
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        trust.load(null, null);
+        trust.setCertificateEntry("standin", keyStore().getCertificate("standin"));
+        try (OutputStream out = new FileOutputStream(path)) {
+            trust.store(out, PASS);
+        }
     }
 
     /** Client context that trusts the stand-in certificate. */

@@ -42,9 +42,15 @@ public class VibeSimpleStandIn implements VibeSimple {
         new SecureRandom().nextBytes(secret);
     }
 
-    /** Starts the service on 127.0.0.1 and returns its endpoint URL (the WSDL is at ?wsdl). */
-    public URL start() throws Exception {
-        server = SelfSignedTls.server(0);
+    /** Serves until ended: arguments PORT TRUSTSTORE; writes the client's trust store, prints the endpoint URL. */
+    public static void main(String[] args) throws Exception {
+        SelfSignedTls.writeTrustStore(args[1]);
+        System.out.println(new VibeSimpleStandIn().start(Integer.parseInt(args[0])));
+    }
+
+    /** Starts the service on port of 127.0.0.1 (0: a free port) and returns its endpoint URL (the WSDL is at ?wsdl). */
+    public URL start(int port) throws Exception {
+        server = SelfSignedTls.server(port);
         Endpoint.create(this).publish(server.createContext(PATH));
         server.start();
         return new URL("https://127.0.0.1:" + server.getAddress().getPort() + PATH);

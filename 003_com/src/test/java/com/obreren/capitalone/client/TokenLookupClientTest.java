@@ -26,7 +26,7 @@ public class TokenLookupClientTest {
     @BeforeClass
     public static void start() throws Exception {
         server = new TokenServiceStandIn();
-        base = server.start();
+        base = server.start(0);
         SSLContext tls = SelfSignedTls.clientContext();
         SSLContext.setDefault(tls);
         HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());

@@ -32,7 +32,7 @@ public class ConsistentMaskingTest {
 
 	@BeforeClass
 	public static void setUp() throws Exception {
-		couchbase = new CouchbaseStandIn();
+		couchbase = new CouchbaseStandIn(0);
 		dEngine = new DiscoveryEngine(new RegexObject[] { SSN, NAMES }, new Configuration());
 	}
 

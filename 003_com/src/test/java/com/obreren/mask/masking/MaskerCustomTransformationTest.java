@@ -55,9 +55,9 @@ public class MaskerCustomTransformationTest {
     @BeforeClass
     public static void start() throws Exception {
         vibe = new VibeSimpleStandIn();
-        vibeUrl = vibe.start();
+        vibeUrl = vibe.start(0);
         tokens = new TokenServiceStandIn();
-        tokensUrl = tokens.start();
+        tokensUrl = tokens.start(0);
         SSLContext tls = SelfSignedTls.clientContext();
         SSLContext.setDefault(tls);
         HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());

@@ -26,7 +26,7 @@ public class VibeSimpleClientTest {
     @BeforeClass
     public static void start() throws Exception {
         server = new VibeSimpleStandIn();
-        URL endpoint = server.start();
+        URL endpoint = server.start(0);
         SSLContext tls = SelfSignedTls.clientContext();
         SSLContext.setDefault(tls);
         HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());

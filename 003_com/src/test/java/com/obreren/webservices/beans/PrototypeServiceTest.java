@@ -18,7 +18,7 @@ public class PrototypeServiceTest {
 
     @Test
     public void startsAFindAndQueriesItByTaskId() throws Exception {
-        DatabaseFindStandIn controller = DatabaseFindStandIn.start();
+        DatabaseFindStandIn controller = DatabaseFindStandIn.start(0);
         try {
             PrototypeServicePortType port = new PrototypeService(new URL(controller.getWsdlUrl()),
                     new QName("http://ws.obreren.com/PrototypeServiceTest", "PrototypeService")).getControllerUIPortType();

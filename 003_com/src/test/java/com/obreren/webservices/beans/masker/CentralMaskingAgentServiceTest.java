@@ -34,7 +34,7 @@ public class CentralMaskingAgentServiceTest {
         try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + db)) {
             c.createStatement().execute("create table person(id integer primary key, name text, ssn text)");
         }
-        agent = MaskingAgentStandIn.start("jdbc:sqlite:" + db);
+        agent = MaskingAgentStandIn.start("jdbc:sqlite:" + db, 0);
         port = new CentralMaskingAgentService(new URL(agent.getWsdlUrl()),
                 new QName("http://MaskerAgent.webservices.obreren.com/", "CentralMaskingAgentService"))
                 .getCentralMaskingAgentPort();
