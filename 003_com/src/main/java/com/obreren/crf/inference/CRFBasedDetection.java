@@ -501,7 +501,7 @@ public class CRFBasedDetection implements IMLProcesses
 								break;
 							}
 						}
-						int endPosition = lbrTopicBased.getEndPositions().get(j) + 1;
+						int endPosition = lbrTopicBased.getEndPositions().get(j);
 						while (word.length() > 0 && delimiters.contains(word.substring(word.length()-1)))
 						{
 							word = word.substring(0, word.length() - 1);
@@ -604,7 +604,7 @@ public class CRFBasedDetection implements IMLProcesses
 				LOGGER.debug(" for i "  + i + " start " + tm.getStart() + " end  " + tm.getEnd());
 				if(LOGGER.isDebugEnabled())
 				{
-					LOGGER.debug(" for i "  + i + " start " + tm.getStart() + " end  " + tm.getEnd() + " Detected address is " + content.substring(tm.getStart(),tm.getEnd()-1));
+					LOGGER.debug(" for i "  + i + " start " + tm.getStart() + " end  " + tm.getEnd() + " Detected address is " + content.substring(tm.getStart(),tm.getEnd()));
 				}
 			}
 			// Offsets advance by character length, matching the substring cuts above.
@@ -742,13 +742,11 @@ public class CRFBasedDetection implements IMLProcesses
 								break;
 							}
 						}
-						// The detector's end position is treated as the token's last character.
-						// Adding 1 makes it exclusive, which is how the substring calls below use
-						// it.
-						int endPosition = lbrTopicBased.getEndPositions().get(j) + 1;
+						// The detector's end position is the delimiter after the last word, which
+						// END always follows, so it is already exclusive.
+						int endPosition = lbrTopicBased.getEndPositions().get(j);
 						// Trailing delimiters from this class's list are trimmed from the token
-						// text only. So "12," becomes "12" while the end position still covers the
-						// comma.
+						// text, so "12," becomes "12", just as the end position stops at the comma.
 						while (word.length() > 0 && delimiters.contains(word.substring(word.length()-1)))
 						{
 							word = word.substring(0, word.length() - 1);

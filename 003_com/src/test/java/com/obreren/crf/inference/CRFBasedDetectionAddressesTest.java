@@ -31,8 +31,9 @@ public class CRFBasedDetectionAddressesTest {
 	}
 
 	/**
-	 * One token is found, and its offsets point at the address in the content. Token text is
-	 * upper case with delimiters turned into spaces.
+	 * One token is found, and its offsets point at the address in the content, the end exclusive
+	 * and within the content also where the address ends it. Token text is upper case with
+	 * delimiters turned into spaces.
 	 */
 	private static void assertAddressFound(String content, String address) {
 		List<TokenMarker> tokens = detection.detectCRFAddresses(content);
@@ -40,6 +41,7 @@ public class CRFBasedDetectionAddressesTest {
 		String token = tokens.get(0).getToken().toString();
 		assertEquals(address.toUpperCase().replace(',', ' '), token);
 		assertEquals(content.indexOf(address), tokens.get(0).getStart());
+		assertEquals(content.indexOf(address) + address.length(), tokens.get(0).getEnd());
 	}
 
 	@Test
