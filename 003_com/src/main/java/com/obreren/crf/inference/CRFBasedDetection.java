@@ -827,7 +827,8 @@ public class CRFBasedDetection implements IMLProcesses
 			LOGGER.info("Calling recordBasedDetection for inputRecord from mlBasedDetection");
 			// Delimiters are replaced here without upper-casing, and only the token array gets the
 			// START/END markers. Result positions therefore refer to this modified inputRecord,
-			// which is also what the agent post-processing receives.
+			// which is also what the agent post-processing receives. The parser gets it with a
+			// trailing space, so a value that ends the record ends at its length as well.
 			for(String delimiter : CRFInference.delimiters)
 			{
 				if(delimiter.equals("^") || delimiter.equals("/"))
@@ -837,7 +838,7 @@ public class CRFBasedDetection implements IMLProcesses
 				inputRecord = inputRecord.replaceAll(delimiter, " ");
 			}
 			String [] input = ("START " + inputRecord + " END").split("\\s+");
-			List<LineBasedResultsTopicBased> lbrTopicBasedList = crfRecordBasedDetector.recordBasedDetection(input, inputRecord);
+			List<LineBasedResultsTopicBased> lbrTopicBasedList = crfRecordBasedDetector.recordBasedDetection(input, inputRecord + " ");
 			long endTime = System.currentTimeMillis();
 			double timeForDetection = endTime - startTime;	
 			LOGGER.debug(" Time in msec for detection in one record is  " + timeForDetection);

@@ -82,9 +82,9 @@ public class CRFBasedDetectionRecordBasedTest {
 	}
 
 	@Test
-	public void mlBasedDetectionAddsCrfHitsFromTheFirstWordAndKeepsOtherRegexHits() throws Exception {
+	public void mlBasedDetectionAddsCrfHitsFromTheFirstAndLastWordAndKeepsOtherRegexHits() throws Exception {
 		CRFBasedDetection detection = new CRFBasedDetection(writeModel(), CONFIG, Logger.getLogger(getClass()));
-		String record = "536-22-1847 is the number for record 77";
+		String record = "536-22-1847 is the number for record 77 after 219-09-9999";
 		List<SensitiveDataInfo> dme = new ArrayList<SensitiveDataInfo>();
 		dme.add(new SensitiveDataInfo("RecordId", 37L, 38L));
 
@@ -95,7 +95,8 @@ public class CRFBasedDetectionRecordBasedTest {
 		for (SensitiveDataInfo info : merged) {
 			found.add(info.getSensitiveDataTypeName() + ":" + info.getStartOffset() + "-" + info.getEndOffset());
 		}
-		// Agent offsets are end-exclusive: substring(0, 11) is the SSN.
-		assertEquals(Arrays.asList(ssnAgentType + ":0-11", "RecordId:37-38"), found);
+		// Agent offsets are end-exclusive: substring(0, 11) is the SSN, and the last one ends at
+		// the record's length.
+		assertEquals(Arrays.asList(ssnAgentType + ":0-11", ssnAgentType + ":46-57", "RecordId:37-38"), found);
 	}
 }
