@@ -190,6 +190,8 @@ public class TestInferenceOnline {
 			}
 			this.wj = learnedWeigths;
 			com.obreren.crf.util.PrintUtils.printWeights(wj,fjsList); 
+			// CRFOptimization scores with each feature function's own weight.
+			for(int i=0;i<wj.size();i++) fjsList.get(i).setWeight(wj.get(i));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
