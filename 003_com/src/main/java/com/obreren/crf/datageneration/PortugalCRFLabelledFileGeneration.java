@@ -43,7 +43,7 @@ public class PortugalCRFLabelledFileGeneration {
                         crflabelledLine = crflabelledLine + " " + "Address";
                     }
                     crflabelledLine = crflabelledLine + " " + "END";
-                    crflabelledLine = utils.convertToUTF8CharsetAtSource(crflabelledLine);
+                    crflabelledLine = Utils.convertToUTF8Charset1AtSource(crflabelledLine);
                     crfLabelledAddresses.add(crflabelledLine);
                     line = csr.readLine();
                 }

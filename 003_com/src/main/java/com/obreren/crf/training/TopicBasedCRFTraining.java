@@ -1353,7 +1353,7 @@ public class TopicBasedCRFTraining{
 		}
 
 		boolean converged = true ;
-		int NO_OF_ITERS = 10 ;
+		int NO_OF_ITERS = crfLearnNoOfIterations ;
 
 		System.out.println("No of iters " + NO_OF_ITERS);
 		LOGGER.debug("No of iters " + NO_OF_ITERS);
@@ -1531,8 +1531,7 @@ public class TopicBasedCRFTraining{
 				LOGGER.debug("Itercount is " + itercount );
 			}
 			// Stops and stores the weights at itercount = MAX_ITERS - 1 unless convergence came
-			// first. Example: with crfLearnNoOfIterations = 5 this fires after pass 4. The outer
-			// loop ends at pass 10, so values above 11 reach this block only through convergence.
+			// first. Example: with crfLearnNoOfIterations = 5 this fires after pass 4.
 			if ((itercount > 5 && converged) || itercount >= MAX_ITERS - 1){
 				ArrayList<String> learnedWeights = new ArrayList();
 				for (int iter = 0; iter < wj.size(); iter++){

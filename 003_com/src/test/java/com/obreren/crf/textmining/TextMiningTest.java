@@ -9,6 +9,7 @@ import com.obreren.crf.inference.CRFInference;
 import com.obreren.crf.util.Configuration;
 import com.obreren.crf.util.TopicForSensitiveType;
 import com.obreren.datamining.nicominer.NICoMiner;
+import com.obreren.datamining.nicominer.util.GenerateData;
 import com.obreren.datamining.nicominer.util.TransactionalDatabase;
 
 import java.io.File;
@@ -82,6 +83,18 @@ public class TextMiningTest {
             assertFalse(topic.getTopicTerm().contains("The"));
         }
         assertTrue(social);
+    }
+
+    @Test
+    public void transactionsFromAFileLeaveOutTheShippedStopWords() throws Exception {
+        File input = new File("F:\\Consulting\\TestProjects\\Data\\CorrelationMining\\socialSecurityExampleSocSecNumSSNExpanded_Test.txt");
+        try {
+            Files.write(input.toPath(), Arrays.asList("TX my ssn is the number 123456789 1"));
+            TransactionalDatabase td = new GenerateData().generateTD();
+            assertEquals(Arrays.asList("ssn", "number", "123456789"), td.getTransactions().get(0));
+        } finally {
+            input.delete();
+        }
     }
 
     @Test

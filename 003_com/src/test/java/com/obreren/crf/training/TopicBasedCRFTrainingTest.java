@@ -1,18 +1,27 @@
 package com.obreren.crf.training;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.obreren.crf.contextonly.featurefunctions.F6ExpressionBasedAllPatternsAllWordsOnly1Master;
 import com.obreren.crf.datageneration.ItalyAddressGeneration;
 import com.obreren.crf.datageneration.ItalyCRFLabelledFileGeneration;
+import com.obreren.crf.datageneration.PortugalCRFLabelledFileGeneration;
+import com.obreren.crf.featurefunctions.addresses.FAddressesSpanishMaster;
+import com.obreren.crf.featurefunctionsdef.FeatureFunctionParams;
+import com.obreren.crf.featurefunctionsdef.IFeatureFunction;
 import com.obreren.crf.inference.CRFInference;
+import com.obreren.crf.inference.CRFOptimization;
 import com.obreren.crf.util.Configuration;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.After;
@@ -141,6 +150,75 @@ public class TopicBasedCRFTrainingTest {
                 generated.delete();
                 generated.getParentFile().delete();
                 createdRoot.delete();
+            }
+        }
+    }
+
+    @Test
+    public void storesTheLearnedWeightsWhenMoreThanTenIterationsAreConfigured() throws Exception {
+        File out = tmp.newFolder();
+        File train = new File(out, "train.txt");
+        Files.write(train.toPath(), Arrays.asList("START my ssn is 078051120 END || START START START START SocialSecurityNumber END"));
+        File weights = new File(out, "LearnedWeights.txt");
+        configure(Arrays.asList("SocialSecurityNumber"), "trainingfile.location=" + train, "learned.weights.location=" + weights,
+                "is.generate.trainingdata=N", "topic.detection.algorithm=nicominer", "crf.no.of.iterations=12", "crf.learning.rate=0.1", "is.local.run=Y");
+        IFeatureFunction ff = new F6ExpressionBasedAllPatternsAllWordsOnly1Master(new HashSet<String>(Arrays.asList("ssn")), "ssn",
+                "SocialSecurityNumber", CRFInference.sensitiveTypeToPatternsMap,
+                CRFInference.sensitiveTypeToNoOfWordsInPatternMap.get("SocialSecurityNumber"));
+
+        new TopicBasedCRFTraining().learnWeights(Arrays.asList(ff), CRFInference.getInstance(), null, Arrays.asList("SocialSecurityNumber"));
+
+        assertTrue(ff.getWeight() > 0);
+        assertEquals(ff.getWeight(), weightOf(Files.readAllLines(weights.toPath()), "F6ExpressionBasedAllPatternsAllWordsOnly1Master", ""), 0);
+    }
+
+    @Test
+    public void portugueseLabelledLinesKeepTheAccentedLetters() throws Exception {
+        File input = new File("resources/addresses/PortugalAddress.txt");
+        File labelled = new File("resources/addresses/trainingfiles/CRF_Labelled_Portugal.txt");
+        try {
+            Files.write(input.toPath(), Arrays.asList("RUA X 1 PORTO", "CALÇADA DO COMBRO 12 LEÇA DA PALMEIRA"), StandardCharsets.UTF_8);
+            PortugalCRFLabelledFileGeneration.main(new String[0]);
+            List<String> lines = Files.readAllLines(labelled.toPath(), StandardCharsets.UTF_8);
+            assertEquals("START CALÇADA DO COMBRO 12 LEÇA DA PALMEIRA END || START Address Address Address Address Address Address Address END",
+                    lines.get(1));
+        } finally {
+            input.delete();
+            labelled.delete();
+        }
+    }
+
+    /**
+     * The gi threads of one sentence share the feature function object. The city-name scan is
+     * slowed after the first city, so the other threads ask for cities while it runs.
+     */
+    @Test
+    public void spanishAddressFunctionScoresASentenceAlikeOnOneAndOnFourGiThreads() throws Exception {
+        List<String> types = Arrays.asList("Address", "AddressStreetNumber");
+        configure(types, "topic.detection.algorithm=nicominer", "is.use.optimized.tags=Y", "is.local.run=Y");
+        String[] xbar = "START CALLE MAYOR 5 MADRID Y GRAN VÍA 1 3º C 3907 SAN VICENTE DE BARACALDO GIRONA Y LA RAMBLA 123 4º A 1178 BARCELONA HOY END".split(" ");
+        IFeatureFunction ff = new FAddressesSpanishMaster() {
+            @Override
+            public boolean isCurrentWordCityName(FeatureFunctionParams ffparams, int maxLength) {
+                try {
+                    Thread.sleep(ffparams.i > 5 ? 1 : 0);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                return super.isCurrentWordCityName(ffparams, maxLength);
+            }
+        };
+        List<IFeatureFunction> fj = Arrays.asList(ff);
+        List<Double> wj = Arrays.asList(1.0);
+        CRFOptimization optimization = new CRFOptimization(true);
+        List<double[][]> oneThread = optimization.computegis(xbar, wj, types, true, fj, xbar.length - 2);
+        CRFInference.getConf().setCrfNoOfThreads(4);
+        for (int sentence = 0; sentence < 3; sentence++) {
+            ff.clearMaps();
+            List<double[][]> fourThreads = optimization.computegis(xbar, wj, types, true, fj, xbar.length - 2);
+            assertEquals(oneThread.size(), fourThreads.size());
+            for (int i = 0; i < oneThread.size(); i++) {
+                assertArrayEquals(oneThread.get(i), fourThreads.get(i));
             }
         }
     }

@@ -106,7 +106,7 @@ public class FAddressesSpanishMaster implements IFeatureFunction {
 	 * or city name is near, and priorityValue (3.0) when both are near. Tokens tagged STNO never
 	 * fire here.
 	 */
-	public double f(FeatureFunctionParams ffparams) {
+	public synchronized double f(FeatureFunctionParams ffparams) {
 
 		System.currentTimeMillis();
 		String xi = ffparams.xbar[ffparams.i];

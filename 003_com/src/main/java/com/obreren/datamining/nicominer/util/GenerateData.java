@@ -65,7 +65,7 @@ public class GenerateData
         try
         {
             System.out.println("URL of resource is " + GenerateData.class.getClassLoader().getResource("stopwords.txt"));
-            f = new File(GenerateData.class.getClassLoader().getResource("org/datamining/nicominer/util/stopwords.txt")
+            f = new File(GenerateData.class.getClassLoader().getResource("com/obreren/datamining/nicominer/util/stopwords.txt")
                     .toURI());
             reader = Files.newReader(f, Charsets.UTF_8);
             for (line = reader.readLine(); line != null; line = reader.readLine())
