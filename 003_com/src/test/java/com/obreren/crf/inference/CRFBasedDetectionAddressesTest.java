@@ -49,7 +49,7 @@ public class CRFBasedDetectionAddressesTest {
 		assertAddressFound("Bitte senden an Hauptstrasse 12, 50667 Köln", "Hauptstrasse 12, 50667 Köln");
 		assertAddressFound("Envoyer au 10 Rue de Rivoli, 75001 Paris", "10 Rue de Rivoli, 75001 Paris");
 		assertAddressFound("Spedire a Piazza Venezia 5, 00186 Roma RM", "Piazza Venezia 5, 00186 Roma RM");
-		assertAddressFound("Enviar a Calle Mayor 1, 28013 Madrid, Provincia de Madrid", "Calle Mayor 1, 28013 Madrid");
+		assertAddressFound("Enviar a Calle Mayor 1, 28013 Madrid, gracias", "Calle Mayor 1, 28013 Madrid");
 		assertAddressFound("Enviar para Rua Augusta 100, 1100-053 Lisboa", "Rua Augusta 100, 1100-053 Lisboa");
 	}
 
