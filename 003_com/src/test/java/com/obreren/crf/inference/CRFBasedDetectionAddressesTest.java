@@ -15,7 +15,7 @@ import com.obreren.interfaces.TokenMarker;
 
 /**
  * Jobs 1 and 3: the European address detector on the shipped per-country models (Germany,
- * France, Italy, Spain and Portugal).
+ * France, Italy, Spain, Portugal and Belgium).
  */
 public class CRFBasedDetectionAddressesTest {
 
@@ -51,6 +51,18 @@ public class CRFBasedDetectionAddressesTest {
 		assertAddressFound("Spedire a Piazza Venezia 5, 00186 Roma RM", "Piazza Venezia 5, 00186 Roma RM");
 		assertAddressFound("Enviar a Calle Mayor 1, 28013 Madrid, gracias", "Calle Mayor 1, 28013 Madrid");
 		assertAddressFound("Enviar para Rua Augusta 100, 1100-053 Lisboa", "Rua Augusta 100, 1100-053 Lisboa");
+	}
+
+	/**
+	 * The Belgian functions score a word only with a province of belgianstatenames.txt before the
+	 * next zip code, and Belgium's word-pointer processor ends an address at its zip code.
+	 */
+	@Test
+	public void findsBelgianAddressesInsideText() {
+		assertAddressFound("Kerkstraat 12 bus 3, Antwerpen 2000: levering vandaag", "Kerkstraat 12 bus 3, Antwerpen 2000");
+		assertAddressFound("Envoyer à Rue de la Gare 5, Namur 5000 merci", "Rue de la Gare 5, Namur 5000");
+		assertAddressFound("Adresse: Rue de la Station 3, Liège 4000", "Rue de la Station 3, Liège 4000");
+		assertEquals(0, detection.detectCRFAddresses("Nous partons demain à neuf heures.").size());
 	}
 
 	@Test
