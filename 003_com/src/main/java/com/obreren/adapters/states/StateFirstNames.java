@@ -13,6 +13,7 @@ public class StateFirstNames {
 		"NEW",
 		"NORTH",
 		"OHIO",
+		"PUERTO",
 		"PUERTORICO",
 		"RHODE",
 		"SOUTH",
