@@ -10,7 +10,7 @@ public class RegexPatternsReference {
 	public static String CCN_spaces = "\\b[0-9]{4}( [0-9]{3,6}){2,4}\\b";
 	public static String CCN_dashes = "\\b[0-9]{4}(-[0-9]{3,6}){2,4}\\b";
 	public static String SSN = "\\b((((?!(000|666))([0-8][0-9][0-9]))((?!00)([0-9]{2}))((?!0000)([0-9]{4})))|(98765432[0-9]))\\b";
-	public static String SSN_spaces = "\\b((((?!(000|666))([0-8][0-9][0-9]))[\\ ]((?!00)([0-9]{2}))[\\ ]((?!0000)([0-9]{4})))|((987)-(65)-(432)[0-9]))\\b";
+	public static String SSN_spaces = "\\b((((?!(000|666))([0-8][0-9][0-9]))[\\ ]((?!00)([0-9]{2}))[\\ ]((?!0000)([0-9]{4})))|((987)[\\ ](65)[\\ ](432)[0-9]))\\b";
 	public static String SSN_dashes = "\\b\\d{3}-\\d{2}-\\d{4}\\b";
 	public static String TELEPHONE_DIGIT = "\\b[0-9]{10}\\b";
 	public static String TELEPHONE_SPACE = "\\b(\\+?[0-9]{1,3} )?[2-9][0-9]{2} [0-9]{3} [0-9]{4}\\b";
