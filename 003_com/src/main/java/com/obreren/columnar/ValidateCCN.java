@@ -24,13 +24,16 @@ public class ValidateCCN implements Validate {
 
 	@Override
 	public boolean validate(String cardNumber) {
-		// Hyphens are stripped only when no whitespace is present; any leftover hyphen makes the
-		// digit parse in validate2 fail.
+		if (cardNumber == null) {
+			return false;
+		}
+		// Whitespace and hyphens are both stripped before the digit parse in validate2.
 		if ((cardNumber.contains(" ")) || (cardNumber.contains("\t")) || (cardNumber.contains(System.getProperty("line.separator")))) {
 			cardNumber = cardNumber.replaceAll(" ", "");
 			cardNumber = cardNumber.replaceAll("\t", "");
 			cardNumber = cardNumber.replaceAll(System.getProperty("line.separator"), "");
-		} else if (cardNumber.contains("-")) {
+		}
+		if (cardNumber.contains("-")) {
 			cardNumber = cardNumber.replaceAll("-", "");
 		}
 		// there is no point in processing null entries.
