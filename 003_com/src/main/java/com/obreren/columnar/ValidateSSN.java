@@ -44,10 +44,10 @@ public class ValidateSSN implements Validate {
 					ssn = ssnNumber.replaceAll("-", "");
 				}
 				if (ssnNumber.contains(" ")) {
-					ssn = ssnNumber.replaceAll(" ", "");
+					ssn = ssn.replaceAll(" ", "");
 				}
 				if (ssnNumber.contains("\t")) {
-					ssn = ssnNumber.replaceAll("\t", "");
+					ssn = ssn.replaceAll("\t", "");
 				}
 			}
 			validSSNo = !fakeSSNos.contains(ssn);
