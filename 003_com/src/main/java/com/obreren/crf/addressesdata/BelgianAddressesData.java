@@ -142,7 +142,7 @@ public class BelgianAddressesData implements Serializable{
         		for (line = csr.readLine(); line != null; line = csr.readLine()) {
         			retVal.add(line.toUpperCase());
         			
-        			Utils.convertToUTF8Charset(line);
+        			line = Utils.convertToUTF8Charset(line);
         			// Each suffix goes into both the set and the ordered ending list, in upper
         			// case.
         			streetNamesEndingStrings.add(line.toUpperCase());
