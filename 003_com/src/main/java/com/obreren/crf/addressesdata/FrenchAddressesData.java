@@ -69,6 +69,7 @@ public class FrenchAddressesData implements Serializable{
 		if (instance == null) {
 			cityNames = populateCityNames();
 
+			populateStreetPrefixes();
 			streetNames = populateStreetNames();
 			instance = new FrenchAddressesData(); 
 		}
