@@ -109,6 +109,7 @@ public class GermanAddressesData implements Serializable
                     // replaced, so both loaders add to it.
                     cityNames = populateCityNames();
                     cityNames.addAll(populateCityNames1());
+                    populateStreetNames();
                     populateFlattenedList();
                     populatePOBOX();
                     instance = new GermanAddressesData();
@@ -252,6 +253,16 @@ public class GermanAddressesData implements Serializable
             LOGGER.error("Error while reading netherlandsStreetNames.txt", ex);
             ex.printStackTrace();
         }
+        try
+        {
+            if (in != null) {
+                in.close();
+            }
+        }
+        catch (IOException e)
+        {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -317,7 +328,7 @@ public class GermanAddressesData implements Serializable
                 while (line != null)
                 {
                     retVal.add(line.toUpperCase());
-                    Utils.convertToUTF8Charset(line);
+                    line = Utils.convertToUTF8Charset(line);
                     streetNamesEndingStrings.add(line.toUpperCase());
                     line = csr.readLine();
                 }
@@ -761,6 +772,10 @@ public class GermanAddressesData implements Serializable
                             index++;
                             break;
                         }
+                        if (i == 0 || index == 0) {
+                            break;
+                        }
+                        index--;
                     }
                     return index;
                 }
@@ -806,6 +821,10 @@ public class GermanAddressesData implements Serializable
                             index++;
                             break;
                         }
+                        if (i == 0 || index == 0) {
+                            break;
+                        }
+                        index--;
                     }
                     return index;
                 }
