@@ -155,6 +155,13 @@ public class ItalianAddressesData implements Serializable {
 			LOGGER.error("Error while reading netherlandsKingdom.txt", ex);
 			ex.printStackTrace();
 		}
+		try {
+			if (in != null) {
+				in.close();
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	private static void populateThoroughfareTypes() {
@@ -207,6 +214,13 @@ public class ItalianAddressesData implements Serializable {
 			LOGGER.error("Error while reading netherlandsKingdom.txt", ex);
 			ex.printStackTrace();
 		}
+		try {
+			if (in != null) {
+				in.close();
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	private static void populateCommunes() {
@@ -251,6 +265,13 @@ public class ItalianAddressesData implements Serializable {
 			LOGGER.error("Error while reading netherlandsKingdom.txt", ex);
 			ex.printStackTrace();
 		}
+		try {
+			if (in != null) {
+				in.close();
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	private static void populateProvincesInRegion() {
@@ -286,7 +307,7 @@ public class ItalianAddressesData implements Serializable {
 									line = Utils.convertToUTF8Charset1AtSource(line.toUpperCase());
 								}
 								// The province lines directly following a region line belong to that region
-								Matcher mProvince = pProvince.matcher(line);
+								Matcher mProvince = pProvince.matcher(line == null ? "" : line);
 								// Each province and its bracketed alternate are filed under both
 								// the region name and its alternate, and the set is created on
 								// first use.
@@ -340,7 +361,7 @@ public class ItalianAddressesData implements Serializable {
 										line = Utils.convertToUTF8Charset1AtSource(line.toUpperCase());
 									}
 
-									mProvince = pProvince.matcher(line);
+									mProvince = pProvince.matcher(line == null ? "" : line);
 								}
 								// Skips the read at the bottom of the loop, so the line that ended
 								// the province run is tested as a region line itself.
@@ -363,6 +384,13 @@ public class ItalianAddressesData implements Serializable {
 		} catch (Exception ex) {
 			LOGGER.error("Error while reading netherlandsKingdom.txt", ex);
 			ex.printStackTrace();
+		}
+		try {
+			if (in != null) {
+				in.close();
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -440,6 +468,13 @@ public class ItalianAddressesData implements Serializable {
 		} catch (Exception ex) {
 			LOGGER.error("Error while reading netherlandsKingdom.txt", ex);
 			ex.printStackTrace();
+		}
+		try {
+			if (in != null) {
+				in.close();
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -992,6 +1027,13 @@ public class ItalianAddressesData implements Serializable {
 		} catch (Exception ex) {
 			LOGGER.error("Error while reading Spain StreetNames.txt", ex);
 			ex.printStackTrace();
+		}
+		try {
+			if (in != null) {
+				in.close();
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
