@@ -191,7 +191,7 @@ public class PortugueseAddressesData implements Serializable  {
 								line = Utils.convertToUTF8Charset1AtSource(line);
 							}
 						}
-						while (line.contains("Municipality".toUpperCase())) {
+						while (line.contains("Municipality".toUpperCase()) && !line.contains("Locality".toUpperCase()) && !line.contains("City".toUpperCase())) {
 							String[] muniWords = line.split("\\s+");
 							
 
@@ -280,6 +280,7 @@ public class PortugueseAddressesData implements Serializable  {
 		} catch (Exception ex) {
 			LOGGER.error("Error reading portugueseLocalities.txt ", ex);
 		}
+		closeStream(in);
 		
 	}
 
@@ -315,6 +316,7 @@ public class PortugueseAddressesData implements Serializable  {
 						}
 						Set<String> munis = new HashSet<String>();
 						while (line.contains("Municipality".toUpperCase())) {
+							Set<String> lineMunis = new HashSet<String>();
 							String[] muniWords = line.split("\\s+");
 			
 							for (int i = 0; i < muniWords.length && !(muniWords[i].contains("Municipality".toUpperCase())); i++) {
@@ -327,8 +329,10 @@ public class PortugueseAddressesData implements Serializable  {
 											munis = new HashSet<String>();
 											getMunicipalitiesInMetro().put(district, munis);
 										}
-										if (muniWords[i].length()>2)// Avoiding entries like "C" : Manteigas
+										if (muniWords[i].length()>2) {// Avoiding entries like "C" : Manteigas
 											munis.add(muniWords[i]);
+											lineMunis.add(muniWords[i]);
+										}
 								}
 							}
 							line = csr.readLine().toUpperCase();
@@ -354,10 +358,9 @@ public class PortugueseAddressesData implements Serializable  {
 								}
 								
 			
-								// Each parish word goes under every municipality collected so far
-								// for that last metro word, not only under the municipality line
+								// Each parish word goes under the municipality words of the line
 								// just read.
-								Iterator<String> iter = munis.iterator();
+								Iterator<String> iter = lineMunis.iterator();
 								while (iter.hasNext()) {
 									String muni = iter.next();
 									Set<String> parishesForMuni = getParishesInMunicipality().get(muni.trim());
@@ -389,6 +392,7 @@ public class PortugueseAddressesData implements Serializable  {
 		} catch (Exception ex) {
 			LOGGER.error("Error reading portugueseMetro.txt ", ex);
 		}
+		closeStream(in);
 		
 	}
 	
@@ -441,6 +445,7 @@ public class PortugueseAddressesData implements Serializable  {
 	    	LOGGER.error("Error processing records for Portuguese thoroughfaretypes ", ex);
 	    	ex.printStackTrace();
 	    }
+	    closeStream(in);
   }
   
   /**
@@ -487,7 +492,18 @@ public class PortugueseAddressesData implements Serializable  {
 	    	LOGGER.error("Error processing records for Portuguese buildingtypes ", ex);
 	    	ex.printStackTrace();
 	    }
+	    closeStream(in);
 }
+
+  private static void closeStream(InputStream in) {
+	  if (in == null)
+		  return;
+	  try {
+		  in.close();
+	  } catch (IOException e) {
+		  LOGGER.error("Error closing resource stream ", e);
+	  }
+  }
   /**
    * Only the first two whitespace-separated tokens of each line are kept.
    */
@@ -519,6 +535,7 @@ public class PortugueseAddressesData implements Serializable  {
 	    	LOGGER.error("Error processing records for Portuguese floorIndicators ", ex);
 	    	ex.printStackTrace();
 	    }
+	    closeStream(in);
 	  
   }
   
@@ -627,7 +644,7 @@ public class PortugueseAddressesData implements Serializable  {
 		try {
 			for(String line = csr.readLine();line!=null; line = csr.readLine()) {
 				retVal.add(line.toUpperCase());
-				Utils.convertToUTF8Charset(line);
+				line = Utils.convertToUTF8Charset(line);
 				// Street titles also count as street name endings, so isGermanStreetName matches
 				// them as suffixes.
 				streetNamesEndingStrings.add(line.toUpperCase());
