@@ -90,6 +90,8 @@ public class RussianAddressesData implements Serializable {
     } catch(Exception e) {
       LOGGER.error("Error reading in germanstatenames.txt", e);
       e.printStackTrace();
+    } finally {
+      closeQuietly(in);
     }
 
     return stateNames;
@@ -118,6 +120,8 @@ public class RussianAddressesData implements Serializable {
     } catch(Exception e) {
       LOGGER.error("Error reading in germanstreettitles.txt", e);
       e.printStackTrace();
+    } finally {
+      closeQuietly(in);
     }
   }
 
@@ -141,6 +145,8 @@ public class RussianAddressesData implements Serializable {
     } catch(Exception e) {
       LOGGER.error("Error reading in russianbuildingtitles.txt", e);
       e.printStackTrace();
+    } finally {
+      closeQuietly(in);
     }
   }
 
@@ -164,6 +170,18 @@ public class RussianAddressesData implements Serializable {
     } catch(Exception e) {
       LOGGER.error("Error reading in russianapttitles.txt", e);
       e.printStackTrace();
+    } finally {
+      closeQuietly(in);
+    }
+  }
+
+  private static void closeQuietly(InputStream in) {
+    if (in != null) {
+      try {
+        in.close();
+      } catch (IOException e) {
+        LOGGER.error("Error closing resource stream", e);
+      }
     }
   }
 
