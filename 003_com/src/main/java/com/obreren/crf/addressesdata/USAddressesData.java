@@ -76,6 +76,14 @@ public class USAddressesData implements Serializable {
     } catch(Exception e) {
       LOGGER.error("Error reading in French city names.txt", e);
       e.printStackTrace();
+    } finally {
+      if (in != null) {
+        try {
+          in.close();
+        } catch (IOException e) {
+          LOGGER.error("Error closing city names resource", e);
+        }
+      }
     }
 
     return cityNames;
