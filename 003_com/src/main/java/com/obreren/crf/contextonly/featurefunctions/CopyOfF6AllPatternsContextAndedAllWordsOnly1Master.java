@@ -57,6 +57,7 @@ public class CopyOfF6AllPatternsContextAndedAllWordsOnly1Master implements IFeat
         int noOfWordsInPattern = this.getNoOfWordsInPattern().get(index);
         boolean isyisensitive = false;
         String xbars = "";
+        boolean windowFind = false;
         
         // Join the words of each window of noOfWordsInPattern words containing the current word
         if (noOfWordsInPattern >= 1) {
@@ -81,6 +82,7 @@ public class CopyOfF6AllPatternsContextAndedAllWordsOnly1Master implements IFeat
                   System.out.println("xbars has become " + xbars);
                 }
               }
+              windowFind = windowFind || pDigits.matcher(xbars).find();
             }
 
           }
@@ -92,7 +94,7 @@ public class CopyOfF6AllPatternsContextAndedAllWordsOnly1Master implements IFeat
         int copySize = copyOfContextWords.size();
         
         Matcher           mDigits    = pDigits.matcher(xbars);
-        boolean           digitsFind = mDigits.find();
+        boolean           digitsFind = windowFind || mDigits.find();
         
         System.out.println("Pattern is " + pDigits + "xbars is " + xbars + " digits find is " + digitsFind + "  no of words in pattern " + noOfWordsInPattern);
 
