@@ -109,7 +109,7 @@ public class TestContextOnlyInferenceOnline {
 		GetAndSetLoggerClass.setInstance(Logger.getLogger(TestContextOnlyInferenceOnline.class));
 		String path = null;
 		try {
-			path = ClassLoader.getSystemClassLoader().getResource(".").getPath();
+			path = new File(ClassLoader.getSystemClassLoader().getResource(".").toURI()).getPath();
 		} catch (Exception ex) {
 			LOGGER.debug("Trying alternatives for getting current path ", ex);
 			Path currentRelativePath = Paths.get("");
@@ -174,6 +174,9 @@ public class TestContextOnlyInferenceOnline {
 
 			// Replaces the constructor's appending writer with one that truncates the output file,
 			// so each run starts with empty output.
+			if (bwForDiscoveryOutputs != null) {
+				bwForDiscoveryOutputs.close();
+			}
 			FileWriter fw = new FileWriter(outputFile.getAbsoluteFile());
 			bwForDiscoveryOutputs = new BufferedWriter(fw);
 		} catch (IOException e1) {
@@ -233,6 +236,7 @@ public class TestContextOnlyInferenceOnline {
 					br = new BufferedReader(new FileReader(inputFileLocation));
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					continue;
 				}
 				// Lines are kept in windows of four. The lists are reset before lines 0, 4, 8 and
 				// so on, so the fifth line starts a new window at index 0 and can see no earlier
@@ -614,7 +618,7 @@ public class TestContextOnlyInferenceOnline {
 			}
 		}
 		String forRegexMatching = "";
-		forRegexMatching = "(.*)(" + firstName + ".*" + lastName + ",?)(.*)";
+		forRegexMatching = "(.*)(" + Pattern.quote(firstName) + ".*" + Pattern.quote(lastName) + ",?)(.*)";
 		Pattern p = Pattern.compile(forRegexMatching);
 		Matcher m = p.matcher(inputStr);
 		if (m.find()) {
@@ -711,7 +715,7 @@ public class TestContextOnlyInferenceOnline {
 	public String getCCNFromPeriodWordsRight(String input) {
 
 		if (input.endsWith(".")) {
-			return input.substring(input.length() - 1);
+			return input;
 		}
 		// Same punctuation set as the left variant; here group 1 of periodInCCNumbersRight is
 		// returned when it matches.
