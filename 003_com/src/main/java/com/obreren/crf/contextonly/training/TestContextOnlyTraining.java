@@ -68,7 +68,7 @@ public class TestContextOnlyTraining {
 				// getResource(".") can return null, for instance when classes come from a jar. The
 				// resulting NullPointerException is caught, and the working directory is used
 				// instead.
-				path = ClassLoader.getSystemClassLoader().getResource(".").getPath();
+				path = new File(ClassLoader.getSystemClassLoader().getResource(".").toURI()).getPath();
 			} catch (Exception ex) {
 				LOGGER.debug("Trying alternatives for getting current path ", ex);
 				Path currentRelativePath = Paths.get("");
@@ -94,7 +94,7 @@ public class TestContextOnlyTraining {
 			// beforehand.
 			List<IFeatureFunction> fj = tt.getFeatureFunctionList();
 
-			tt.executeFromFileSSNABAContext(fj, crfInference);
+			tt.executeFromFileSSNABAContext(new ArrayList<IFeatureFunction>(), crfInference);
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -122,7 +122,6 @@ public class TestContextOnlyTraining {
 		ybar.add(TagNames.SSN.toString());
 		ybar.add(TagNames.SSN.toString());
 		ybar.add("AddressStreetNumber");
-		ybar.add("AddressStreetName");
 		ybar.add("AddressStreetName");
 		ybar.add("AddressStreetName");
 		ybar.add("AddressStreetName");
@@ -184,9 +183,9 @@ public class TestContextOnlyTraining {
 			// what ends this loop; the else branch below does.
 			while (itercount < 30000) {
 
-				// This runs once, with iterelements = 1, so only the second sentence is trained
-				// on.
-				for (int iterelements = 1; iterelements > 0; iterelements--) {
+				// This runs twice, with iterelements = 1 and then 0, so both sentences are
+				// trained on.
+				for (int iterelements = 1; iterelements >= 0; iterelements--) {
 
 					xbar = xbars.get(iterelements);
 					ybar = ybars.get(iterelements);
@@ -491,8 +490,8 @@ public class TestContextOnlyTraining {
 
 		boolean converged = true;
 
-		// With 100 passes the itercount <= 1000 bound below is never reached. The weights file is
-		// written only if convergence ends the loop, and otherwise the loop just runs out.
+		// The weights file is written once convergence ends the loop, or on the last of the 100
+		// passes.
 		int NO_OF_ITERS = 100;
 
 		for (int itercount = 1; itercount <= NO_OF_ITERS; itercount++) {
@@ -573,8 +572,8 @@ public class TestContextOnlyTraining {
 			if (itercount % 1000 == 0) {
 				System.out.println("Itercount is " + itercount);
 			}
-			// Stops once past pass 5 with converged true, or after pass 1000.
-			if ((itercount <= 5 || !converged) && itercount <= 1000) {
+			// Stops once past pass 5 with converged true, or at the last pass.
+			if ((itercount <= 5 || !converged) && itercount < NO_OF_ITERS) {
 				// keep iterating
 			} else {
 
@@ -714,9 +713,8 @@ public class TestContextOnlyTraining {
 			PrintUtils.printArrayListOfString(tdElementTagsArrayList);
 		}
 
-		// When called from main, fj already holds F26SSNumber, F33ABANumber and the context
-		// functions from getFeatureFunctionList. The two calls below append a second pair of base
-		// functions and may append context functions equal to earlier ones.
+		// When called from main, fj starts empty. The two calls below append F26SSNumber,
+		// F33ABANumber and the context functions built from the reparsed data.
 		System.out.println("Before context based ffs size is " + fj.size());
 
 		// ADD CONTEXT FFs
