@@ -26,11 +26,13 @@ public class ItalyCRFLabelledFileGeneration {
 		//Generate words and their labels.
 		List<String> crfLabelledAddresses = new ArrayList<String>();
 		try {
-			CommentSkippingReader csr = CommentSkippingReader.getInstance(new FileInputStream("resources/addresses/generatedaddresses/ItalyAddresses.txt"), "#");
+			FileInputStream fis = new FileInputStream("resources/addresses/generatedaddresses/ItalyAddresses.txt");
 			try {
-				String line = csr.readLine().toUpperCase();
+				CommentSkippingReader csr = CommentSkippingReader.getInstance(fis, "#");
+				String line = csr.readLine();
 				String crflabelledLine = "";
 				while (line != null) {
+					line = line.toUpperCase();
 					// Splitting on whitespace runs keeps the label count equal to the token count.
 					String[] lineElements = line.split("\\s+");
 					crflabelledLine = "START " + line + " END";
@@ -46,6 +48,9 @@ public class ItalyCRFLabelledFileGeneration {
 			}
 			catch (Exception ex) {
 				ex.printStackTrace();
+			}
+			finally {
+				fis.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
