@@ -104,7 +104,7 @@ public class PortugalAddressGeneration {
                     address = thoroughfareType + " " + streetName + " " + streetNumber + " " + floorNumber + floorTitle + " " + floorIndicator + " " + locality +
                             " " + zipCode + " " + municipality;
                 }
-                if (rand1 >= 0.5 && rand1 < 0.75) {
+                if (rand1 >= 0.5) {
                     address = thoroughfareType + " " + streetName + "  " + floorNumber + floorTitle + " " + floorIndicator + " " + locality + " " + zipCode +
                             " " + municipality;
                 }
@@ -165,7 +165,7 @@ public class PortugalAddressGeneration {
                                 line = line.toUpperCase();
                             }
                         }
-                        while (line.contains("Municipality".toUpperCase())) {
+                        while (line.contains("Municipality".toUpperCase()) && !line.contains("Locality".toUpperCase()) && !line.contains("City".toUpperCase())) {
                             String[] muniWords = line.split("\\s+");
                             String muni = "";
                             // The words before the first token containing MUNICIPALITY form the
@@ -263,6 +263,8 @@ public class PortugalAddressGeneration {
             }
         } catch (Exception ex) {
             LOGGER.error("Error reading portugueseLocalities.txt ", ex);
+        } finally {
+            closeQuietly(in);
         }
     }
 
@@ -323,6 +325,18 @@ public class PortugalAddressGeneration {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            closeQuietly(in);
+        }
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException ioe) {
+                LOGGER.error("Error closing resource stream ", ioe);
+            }
         }
     }
 
@@ -382,6 +396,9 @@ public class PortugalAddressGeneration {
         // The municipality must be a key of localitiesInMunicipality, as returned by
         // getMunicipality.
         Set<String> localities = localitiesInMunicipality.get(municipality);
+        if (localities == null) {
+            return "NotAvailable";
+        }
         int size = localities.size();
         int index = 0;
         int indexIntoArray = (int) (Math.random() * ((size - 1) + 1));
