@@ -28,14 +28,16 @@ public class PortugalCRFLabelledFileGeneration {
         String crflabelledLine;
         List<String> crfLabelledAddresses = new ArrayList<String>();
         try {
-            csr = CommentSkippingReader.getInstance(new FileInputStream("resources/addresses/PortugalAddress.txt"), "#");
+            FileInputStream fis = new FileInputStream("resources/addresses/PortugalAddress.txt");
+            csr = CommentSkippingReader.getInstance(fis, "#");
             try {
-                String line = csr.readLine().toUpperCase();
+                String line = csr.readLine();
                 crflabelledLine = "";
                 while (line != null) {
                     // The label count equals the whitespace token count, so tokens and labels stay
                     // aligned. "RUA X 12" becomes "START RUA X 12 END || START Address Address
                     // Address END".
+                    line = line.toUpperCase();
                     String lineElements[] = line.split("\\s+");
                     crflabelledLine = "START" + " " + line + " END";
                     crflabelledLine = crflabelledLine + " || START";
@@ -49,6 +51,8 @@ public class PortugalCRFLabelledFileGeneration {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                fis.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
