@@ -281,6 +281,14 @@ public class SpainAddressGeneration {
 			LOGGER.error(
 					"Error reading portugueseLocalities.txt ", ex);
 
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException ioe) {
+					LOGGER.error("Error closing portugueseLocalities.txt ", ioe);
+				}
+			}
 		}
 	}
 
@@ -348,6 +356,16 @@ public class SpainAddressGeneration {
 	catch(Exception ex) {
 		ex.printStackTrace();
 	}
+	finally {
+		if (in != null) {
+			try {
+				in.close();
+			}
+			catch (IOException ioe) {
+				ioe.printStackTrace();
+			}
+		}
+	}
 	
 	}
 
@@ -388,8 +406,9 @@ public class SpainAddressGeneration {
 	  int index = 0;
 	  Iterator<String> iter = sad.getFloorIndicators().iterator();
 	  while(iter.hasNext()){
-	   if(++index==indexIntoArray){
-	    return  iter.next();
+	   String floorIndicator = iter.next();
+	   if(index++==indexIntoArray){
+	    return  floorIndicator;
 	   }
 	  }
 	  return "NotAvailable";
