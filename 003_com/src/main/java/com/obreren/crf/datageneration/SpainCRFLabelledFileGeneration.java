@@ -24,12 +24,14 @@ public class SpainCRFLabelledFileGeneration {
 		List<String> crfLabelledAddresses=new ArrayList<String>();
 		
 		try {
-			CommentSkippingReader csr = CommentSkippingReader.getInstance(new FileInputStream("resources/addresses/generatedaddresses/SpainAddress.txt"),
+			FileInputStream fis = new FileInputStream("resources/addresses/generatedaddresses/SpainAddress.txt");
+			CommentSkippingReader csr = CommentSkippingReader.getInstance(fis,
 					"#");
 			try {
-				String line = csr.readLine().toUpperCase();
+				String line = csr.readLine();
 				String crflabelledLine="";
 				while (line != null) {
+					line = line.toUpperCase();
 					String[] lineElements=line.split("\\s+");
 					// "CALLE 12 28001" becomes "START CALLE 12 28001 END || START Address Address
 					// Address END".
@@ -46,6 +48,8 @@ public class SpainCRFLabelledFileGeneration {
 				}
 			}catch (Exception ex) {
 				ex.printStackTrace();
+			} finally {
+				fis.close();
 			}
 			
 		}
