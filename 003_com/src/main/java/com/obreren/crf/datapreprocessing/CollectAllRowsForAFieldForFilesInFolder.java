@@ -55,6 +55,10 @@ public class CollectAllRowsForAFieldForFilesInFolder {
             try {
                 LineIterator it = FileUtils.lineIterator(file);
                 try {
+                    // CSV files start with a header row, which is not a city name.
+                    if (!file.getName().endsWith("txt") && it.hasNext()) {
+                        it.nextLine();
+                    }
                     while (it.hasNext()) {
                         String line = it.nextLine();
                         if (null == line) continue;
