@@ -250,7 +250,7 @@ public class CreateCRFLabelledDataFromTrainFile {
                 // Done with hdr[7]
                 // Process hdr[8] - zipcode
                 String zipCode = trainRecordArray[8];
-                if (!zipCode.equals(null)) {
+                if (!zipCode.equals(null) && !zipCode.equals("")) {
                     xbarList.add(zipCode);
                     ybar.add(TagNames.ZIPCODE.toString());
                 }
@@ -374,11 +374,11 @@ public class CreateCRFLabelledDataFromTrainFile {
                 csvxbarList.add(",");
                 // Process hdr[8] - zipcode
                 String zipCode = trainRecordArray[8];
-                if (!zipCode.equals(null)) {
+                if (!zipCode.equals(null) && !zipCode.equals("")) {
                     xbarList.add(zipCode);
                     ybar.add(TagNames.ZIPCODE.toString());
-                    csvxbarList.add(trainRecordArray[8]);
                 }
+                csvxbarList.add(trainRecordArray[8]);
                 if (trainRecordArray.length >= 10) {
                     // Process hdr[9] - ID
                     String id = trainRecordArray[9];
@@ -386,6 +386,8 @@ public class CreateCRFLabelledDataFromTrainFile {
                         xbarList.add(id);
                         ybar.add(TagNames.START.toString());
                         csvxbarList.add(trainRecordArray[9]);
+                    } else {
+                        csvxbarList.add(",");
                     }
                 } else {
                     // A missing id or hash column still yields an empty field in the CSV row.
@@ -534,7 +536,7 @@ public class CreateCRFLabelledDataFromTrainFile {
                 // Done with hdr[7]
                 // Process hdr[8] - zipcode
                 String zipCode = trainRecordArray[8];
-                if (!zipCode.equals(null)) {
+                if (!zipCode.equals(null) && !zipCode.equals("")) {
                     xbarList.add(zipCode);
                     ybar.add(TagNames.ZIPCODE.toString());
                 }
