@@ -35,6 +35,7 @@ public class F12WordMonthDates implements IFeatureFunction {
                 if (monthWord) {
 
                     int numberdatelengthlimit = 2;
+                    int numberdatebacklimit = numberdatelengthlimit;
                     int numberyearlengthlimit = 3;
 
                     // With a limit of 2, the date-number loops below check only the token just
@@ -75,7 +76,7 @@ public class F12WordMonthDates implements IFeatureFunction {
                     }
 
                     for (int iter = ffparams.i - 1; iter > ffparams.i
-                            - numberdatelengthlimit && iter < ffparams.xbar.length && iter >= 0; iter--) {
+                            - numberdatebacklimit && iter < ffparams.xbar.length && iter >= 0; iter--) {
                         p = Pattern.compile("\\b\\d{1,2}(?:(st|nd|rd|th))\\b");
                         m = p.matcher(ffparams.xbar[iter]);
                         if (m.find()) {
