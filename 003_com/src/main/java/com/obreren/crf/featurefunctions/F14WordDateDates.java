@@ -28,6 +28,7 @@ public class F14WordDateDates implements IFeatureFunction {
                 if (dateWord) {
 
                     int numberdatelengthlimit = 2;
+                    int numberdatebacklimit = numberdatelengthlimit;
                     int numberyearlengthlimit = 3;
 
                     // With a limit of 2, the month-word loops check only i + 1 and i - 1.
@@ -50,7 +51,7 @@ public class F14WordDateDates implements IFeatureFunction {
                     }
 
                     for (int iter = ffparams.i - 1; iter > ffparams.i
-                            - numberdatelengthlimit && iter < ffparams.xbar.length && iter >= 0; iter--) {
+                            - numberdatebacklimit && iter < ffparams.xbar.length && iter >= 0; iter--) {
 
                         Matcher mDateNumber=pDateMonth.matcher(ffparams.xbar[iter]);
                         if(mDateNumber.find())
