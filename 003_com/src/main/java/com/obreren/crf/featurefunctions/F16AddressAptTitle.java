@@ -33,7 +33,7 @@ public class F16AddressAptTitle implements IFeatureFunction{
 	    // CRFInference, so the set grows as training runs.
 	    if (ffparams.training){
 		if ((ffparams.yi.equals("AddressAptTitle")) && (!CRFInference.getInstance().apttitles.contains(xi.toUpperCase()))){
-		    CRFInference.getInstance().apttitles.add(xi);
+		    CRFInference.getInstance().apttitles.add(xi.toUpperCase());
 		}
 	    }
 	    // Lookup is by the upper-cased token. A known apt title scores 2, anything else 0.
