@@ -23,9 +23,9 @@ public class F17FirstNames implements IFeatureFunction{
 	Matcher m = p.matcher(ffparams.xbar[ffparams.i]);
 	if ((m.find()) && ffparams.yi.equals("FirstName")){
  	    if (CRFInference.getInstance().personFirstNames.contains(ffparams.xbar[ffparams.i].toUpperCase())){
-		// A neighbour ending in "ed" gives 2. This reads xbar[i-1] and xbar[i+1], so it expects a
-		// token on each side of i.
-		if (!(ffparams.xbar[ffparams.i+1].endsWith("ed")) && !(ffparams.xbar[ffparams.i-1].endsWith("ed"))  ){
+		// A neighbour ending in "ed" gives 2. This reads xbar[i-1] and xbar[i+1]; a side with no
+		// token counts as not ending in "ed".
+		if (!(ffparams.i+1 < ffparams.xbar.length && ffparams.xbar[ffparams.i+1].endsWith("ed")) && !(ffparams.i-1 >= 0 && ffparams.xbar[ffparams.i-1].endsWith("ed"))  ){
 		    // The word "of" before the token gives 2 unless it follows "month" or "months". So
 		    // "wife of X" scores 2, "month of X" scores 1.
 		    if ((ffparams.i-2>=0) && !ffparams.xbar[ffparams.i-2].equalsIgnoreCase("month") && !ffparams.xbar[ffparams.i-2].equalsIgnoreCase("months") && ffparams.xbar[ffparams.i-1].equalsIgnoreCase("of")){
