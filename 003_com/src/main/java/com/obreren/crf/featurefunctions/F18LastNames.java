@@ -22,7 +22,7 @@ public class F18LastNames implements IFeatureFunction{
 	if ((m.find()) && ffparams.yi.equals("LastName") ){
  	    // At position 1 the token only counts if the next token is in personFirstNames.
  	    if ((ffparams.i==1) && (ffparams.i+1<ffparams.xbar.length)){
-		if (!CRFInference.getInstance().personFirstNames.contains(ffparams.xbar[ffparams.i+1])){
+		if (!CRFInference.getInstance().personFirstNames.contains(ffparams.xbar[ffparams.i+1].toUpperCase())){
 		    return 0;
 		}
 	    }
@@ -36,7 +36,7 @@ public class F18LastNames implements IFeatureFunction{
 	    if (CRFInference.getInstance().personLastNames.contains(ffparams.xbar[ffparams.i].toUpperCase())){
 		// Same neighbour rules as F17FirstNames: a neighbour ending in "ed" gives 2, "of" not
 		// after month(s) gives 2, otherwise 1.
-		if (!(ffparams.xbar[ffparams.i+1].endsWith("ed")) && !(ffparams.xbar[ffparams.i-1].endsWith("ed"))  ){
+		if (!((ffparams.i+1<ffparams.xbar.length) && ffparams.xbar[ffparams.i+1].endsWith("ed")) && !((ffparams.i>0) && ffparams.xbar[ffparams.i-1].endsWith("ed"))  ){
 		    if ( (ffparams.i-2>=0) && !ffparams.xbar[ffparams.i-2].equalsIgnoreCase("month") && !ffparams.xbar[ffparams.i-2].equalsIgnoreCase("months") && ffparams.xbar[ffparams.i-1].equalsIgnoreCase("of")){
 			return 2;
 		    }
