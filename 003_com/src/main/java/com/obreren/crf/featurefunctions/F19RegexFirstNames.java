@@ -22,9 +22,9 @@ public class F19RegexFirstNames implements IFeatureFunction{
 	Pattern p = Pattern.compile(CRFInference.firstNameRegex);
 	Matcher m = p.matcher(ffparams.xbar[ffparams.i]);
 	if ((m.find()) && ffparams.yi.equals("FirstName")){
-	    // Reads xbar[i-1] and xbar[i+1], so i needs a token on each side. A neighbour ending in
+	    // Reads xbar[i-1] and xbar[i+1] when they exist. A neighbour ending in
 	    // "ed" scores 2.
-	    if (!(ffparams.xbar[ffparams.i+1].endsWith("ed")) && !(ffparams.xbar[ffparams.i-1].endsWith("ed"))  ){
+	    if (!(ffparams.i+1 < ffparams.xbar.length && ffparams.xbar[ffparams.i+1].endsWith("ed")) && !(ffparams.i-1 >= 0 && ffparams.xbar[ffparams.i-1].endsWith("ed"))  ){
 		// For example "wife of X" scores 2, while "2 months of X" scores 1.
 		if ( (ffparams.i-2>=0) && !ffparams.xbar[ffparams.i-2].equalsIgnoreCase("month") && !ffparams.xbar[ffparams.i-2].equalsIgnoreCase("months") && ffparams.xbar[ffparams.i-1].equalsIgnoreCase("of")){
 		    return 2;
