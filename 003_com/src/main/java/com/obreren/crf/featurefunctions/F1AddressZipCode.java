@@ -37,8 +37,8 @@ public class F1AddressZipCode implements IFeatureFunction{
 	}
 	if (m.find()){
 	    // stateNames is checked on both sides with the exact token text, not upper-cased. This
-	    // needs tokens at i-1 and i+1.
-	    if (CRFInference.getInstance().stateNames.contains(ffparams.xbar[ffparams.i-1]) || CRFInference.getInstance().stateNames.contains(ffparams.xbar[ffparams.i+1])){
+	    // needs a token at i-1; the token at i+1 is checked only when it exists.
+	    if (CRFInference.getInstance().stateNames.contains(ffparams.xbar[ffparams.i-1]) || (ffparams.i+1 < ffparams.xbar.length && CRFInference.getInstance().stateNames.contains(ffparams.xbar[ffparams.i+1]))){
 		return 1;
 	    }else return 0;
 	}
