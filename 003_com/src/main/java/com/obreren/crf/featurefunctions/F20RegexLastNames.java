@@ -49,7 +49,7 @@ public class F20RegexLastNames implements IFeatureFunction{
 	    }
 	    // Same neighbour scoring as F19RegexFirstNames: "ed" neighbour gives 2, "of" not after
 	    // month(s) gives 2, otherwise 1.
-	    if (!(ffparams.xbar[ffparams.i+1].endsWith("ed")) && !(ffparams.xbar[ffparams.i-1].endsWith("ed"))  ){
+	    if (!((ffparams.i+1<ffparams.xbar.length) && ffparams.xbar[ffparams.i+1].endsWith("ed")) && !((ffparams.i>0) && ffparams.xbar[ffparams.i-1].endsWith("ed"))  ){
 		if ( (ffparams.i-2>=0) && !ffparams.xbar[ffparams.i-2].equalsIgnoreCase("month") && !ffparams.xbar[ffparams.i-2].equalsIgnoreCase("months") && ffparams.xbar[ffparams.i-1].equalsIgnoreCase("of")){
 		    return 2;
 		}
