@@ -28,7 +28,7 @@ public class F22HashLastNames implements IFeatureFunction{
 	if (m.find() && ffparams.yi.equals("LastName") ){
  	    // At position 1 the next token must be in personFirstNamesMap.
  	    if ((ffparams.i==1) && (ffparams.i+1<ffparams.xbar.length)){
-		if (CRFInference.getInstance().personFirstNamesMap.get(ffparams.xbar[ffparams.i+1])==null){
+		if (CRFInference.getInstance().personFirstNamesMap.get(ffparams.xbar[ffparams.i+1].toUpperCase())==null){
 		    return 0.0;
 		}
 	    }
@@ -39,15 +39,15 @@ public class F22HashLastNames implements IFeatureFunction{
 		    return 0.0;
 		}
 	    }
-	    // A known last name scores 3 in every branch below. The neighbour reads still expect a
-	    // token at i-1 and at i+1.
+	    // A known last name scores 3 in every branch below. The neighbour reads skip a missing
+	    // token at i-1 or at i+1.
 	    if (CRFInference.getInstance().personLastNamesMap.get(ffparams.xbar[ffparams.i].toUpperCase()) != null){
-		if (!(ffparams.xbar[ffparams.i+1].endsWith("ed")) && !(ffparams.xbar[ffparams.i-1].endsWith("ed"))  ){
+		if (!((ffparams.i+1<ffparams.xbar.length) && ffparams.xbar[ffparams.i+1].endsWith("ed")) && !((ffparams.i>0) && ffparams.xbar[ffparams.i-1].endsWith("ed"))  ){
 		    if ( (ffparams.i-2>=0) && !ffparams.xbar[ffparams.i-2].equalsIgnoreCase("month") && !ffparams.xbar[ffparams.i-2].equalsIgnoreCase("months") && ffparams.xbar[ffparams.i-1].equalsIgnoreCase("of")){
 			return 3;
 		    }
 		    else{
-			if (ffparams.yiminus1.equals("FirstName") && (CRFInference.getInstance().personFirstNamesMap.get(ffparams.xbar[ffparams.i-1].toUpperCase())!=null)){
+			if (ffparams.yiminus1.equals("FirstName") && (ffparams.i>0) && (CRFInference.getInstance().personFirstNamesMap.get(ffparams.xbar[ffparams.i-1].toUpperCase())!=null)){
 			    return 3;
 			}
 			return 3;
