@@ -42,7 +42,8 @@ public class F24HashPartFirstNames implements IFeatureFunction {
 		if (ffparams.yi.equals("FirstName")) {
 			// Per call: the feature function objects are shared by the gi threads.
 			FeatureFunctionParams ffparams1 = new FeatureFunctionParams();
-			ffparams1.xbar = ffparams.xbar;
+			String[] xbarCopy = ffparams.xbar.clone();
+			ffparams1.xbar = xbarCopy;
 			final Pattern p = Regexes.alphabets;
 
 			String xi = ffparams.xbar[ffparams.i].toUpperCase();
@@ -55,7 +56,7 @@ public class F24HashPartFirstNames implements IFeatureFunction {
 				}
 
 				ffparams1.i = ffparams.i;
-				ffparams1.xbar = ffparams.xbar;
+				ffparams1.xbar = xbarCopy;
 				ffparams1.yi = TagNames.CITYNAME.toString();
 				ffparams1.yiminus1 = validyiminus1;
 
@@ -70,7 +71,7 @@ public class F24HashPartFirstNames implements IFeatureFunction {
 				}
 				
 				ffparams1.i = ffparams.i;
-				ffparams1.xbar = ffparams.xbar;
+				ffparams1.xbar = xbarCopy;
 				ffparams1.yi = TagNames.STNAME.toString();
 				ffparams1.yiminus1 = validyiminus1;
 				
@@ -82,8 +83,11 @@ public class F24HashPartFirstNames implements IFeatureFunction {
 			// Both caches are keyed by the upper-cased word, but the alphabets regex runs on the
 			// word as written. Spellings that differ only in case therefore share one stored regex
 			// result.
-			Boolean mapFind = hashFirstNamesMapFind.get(xi);
-			Boolean matchermFind = hashAlphabetsMatcherFind.get(xi);
+			Boolean mapFind;
+			Boolean matchermFind;
+			synchronized (F24HashPartFirstNames.class) {
+			mapFind = hashFirstNamesMapFind.get(xi);
+			matchermFind = hashAlphabetsMatcherFind.get(xi);
 			
 			if (mapFind == null) {
 				mapFind = CRFInference.getInstance().personFirstNamesMap.get(xi) != null;
@@ -94,6 +98,7 @@ public class F24HashPartFirstNames implements IFeatureFunction {
 				final Matcher m = p.matcher(ffparams.xbar[ffparams.i]);
 				matchermFind = m.find();
 				hashAlphabetsMatcherFind.put(xi, matchermFind);
+			}
 			}
 			
 			
@@ -139,8 +144,10 @@ public class F24HashPartFirstNames implements IFeatureFunction {
 
 	@Override
 	public void clearMaps() {
-		hashFirstNamesMapFind.clear();
-		hashAlphabetsMatcherFind.clear();
+		synchronized (F24HashPartFirstNames.class) {
+			hashFirstNamesMapFind.clear();
+			hashAlphabetsMatcherFind.clear();
+		}
 	}
 	
 	@Override
