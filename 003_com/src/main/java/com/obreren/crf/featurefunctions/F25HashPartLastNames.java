@@ -46,7 +46,8 @@ public class F25HashPartLastNames implements IFeatureFunction {
 		if (ffparams.yi.equals("LastName")) {
 			// Per call: the feature function objects are shared by the gi threads.
 			FeatureFunctionParams ffparams1 = new FeatureFunctionParams();
-			ffparams1.xbar = ffparams.xbar;
+			final String[] xbarCopy = ffparams.xbar.clone();
+			ffparams1.xbar = xbarCopy;
 			// This local p shadows the static nameInitial pattern, so every use of p in this
 			// method is Regexes.alphabets.
 			final Pattern p = Regexes.alphabets;
@@ -61,7 +62,7 @@ public class F25HashPartLastNames implements IFeatureFunction {
 				}
 
 				ffparams1.i = ffparams.i;
-				ffparams1.xbar = ffparams.xbar;
+				ffparams1.xbar = xbarCopy;
 				ffparams1.yi = TagNames.CITYNAME.toString();
 				ffparams1.yiminus1 = validyiminus1;
 
@@ -76,7 +77,7 @@ public class F25HashPartLastNames implements IFeatureFunction {
 				}
 				
 				ffparams1.i = ffparams.i;
-				ffparams1.xbar = ffparams.xbar;
+				ffparams1.xbar = xbarCopy;
 				ffparams1.yi = TagNames.STNAME.toString();
 				ffparams1.yiminus1 = validyiminus1;
 				
@@ -87,18 +88,28 @@ public class F25HashPartLastNames implements IFeatureFunction {
 			
 			// Both caches are keyed by the upper-cased word while the regex sees the original
 			// case. Words that differ only in case therefore share one cached regex result.
-			Boolean mapFind = hashLastNamesMapFind.get(xi);
-			Boolean matchermFind = hashAlphabetsMatcherFind.get(xi);
+			Boolean mapFind;
+			Boolean matchermFind;
+			synchronized (hashLastNamesMapFind) {
+				mapFind = hashLastNamesMapFind.get(xi);
+			}
+			synchronized (hashAlphabetsMatcherFind) {
+				matchermFind = hashAlphabetsMatcherFind.get(xi);
+			}
 			
 			if (mapFind == null) {
 				mapFind = CRFInference.getInstance().personLastNamesMap.get(xi) != null;
-				hashLastNamesMapFind.put(xi, mapFind);
+				synchronized (hashLastNamesMapFind) {
+					hashLastNamesMapFind.put(xi, mapFind);
+				}
 			}
 
 			if (matchermFind == null) {
 				final Matcher m = p.matcher(ffparams.xbar[ffparams.i]);
 				matchermFind = m.find();
-				hashAlphabetsMatcherFind.put(xi, matchermFind);
+				synchronized (hashAlphabetsMatcherFind) {
+					hashAlphabetsMatcherFind.put(xi, matchermFind);
+				}
 			}
 			
 
@@ -148,8 +159,12 @@ public class F25HashPartLastNames implements IFeatureFunction {
 	 */
 	@Override
 	public void clearMaps() {
-		hashLastNamesMapFind.clear();
-		hashAlphabetsMatcherFind.clear();
+		synchronized (hashLastNamesMapFind) {
+			hashLastNamesMapFind.clear();
+		}
+		synchronized (hashAlphabetsMatcherFind) {
+			hashAlphabetsMatcherFind.clear();
+		}
 	}
 	
 	@Override
