@@ -31,12 +31,15 @@ public class F26SSNumber implements IFeatureFunction {
 			final Pattern pDigits = Regexes.ssDigitsNumber;
 			String xi= ffparams.xbar[ffparams.i];
 			
-			Boolean digitsFind = hashDigitsFind.get(ffparams.xbar[ffparams.i]);
-			
-			if (digitsFind == null) {
-				final Matcher mDigits = pDigits.matcher(xi);
-				digitsFind = mDigits.find();
-				hashDigitsFind.put(ffparams.xbar[ffparams.i], digitsFind);
+			Boolean digitsFind;
+			synchronized (hashDigitsFind) {
+				digitsFind = hashDigitsFind.get(ffparams.xbar[ffparams.i]);
+				
+				if (digitsFind == null) {
+					final Matcher mDigits = pDigits.matcher(xi);
+					digitsFind = mDigits.find();
+					hashDigitsFind.put(ffparams.xbar[ffparams.i], digitsFind);
+				}
 			}
 			
 			// Once the digits pattern matches, the outcome rests only on isTagSSN. The dash and
@@ -51,12 +54,15 @@ public class F26SSNumber implements IFeatureFunction {
 
 			final Pattern pDash = Regexes.ssDashNumber;
 			
-			Boolean dashFind = hashDashFind.get(ffparams.xbar[ffparams.i]);
-			
-			if (dashFind == null) {
-				final Matcher mDash = pDash.matcher(xi);
-				dashFind = mDash.find();
-				hashDashFind.put(ffparams.xbar[ffparams.i], dashFind);
+			Boolean dashFind;
+			synchronized (hashDashFind) {
+				dashFind = hashDashFind.get(ffparams.xbar[ffparams.i]);
+				
+				if (dashFind == null) {
+					final Matcher mDash = pDash.matcher(xi);
+					dashFind = mDash.find();
+					hashDashFind.put(ffparams.xbar[ffparams.i], dashFind);
+				}
 			}
 			
 			// This point is reached only when the digits pattern did not match.
@@ -157,8 +163,12 @@ public class F26SSNumber implements IFeatureFunction {
 	
 	@Override
 	public void clearMaps() {
-		hashDashFind.clear();
-		hashDigitsFind.clear();
+		synchronized (hashDashFind) {
+			hashDashFind.clear();
+		}
+		synchronized (hashDigitsFind) {
+			hashDigitsFind.clear();
+		}
 	}
 	
 	// Returns false only when the digits sit within XML tags whose first group
