@@ -254,7 +254,7 @@ public class F26SSNumberForTwitter implements IFeatureFunction
 			if(xbar[i].equalsIgnoreCase("number"))
 			{
 				seenNumber = true;
-				if(seenSocial && seenSecurity && ( seenIDOrAccount))
+				if(seenSocial && seenSecurity && ((seenNumber || seenIDOrAccount) ))
 					return true;
 			}
 		}
