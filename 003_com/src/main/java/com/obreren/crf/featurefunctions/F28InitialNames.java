@@ -98,9 +98,9 @@ public class F28InitialNames implements IFeatureFunction
 				
 				if(isInitial ==true)return 1.0;
 				
-				// isInitial starts true and out-of-range indices are skipped. So when token i is
-				// last, nothing is checked and this returns 1.0.
-				isInitial = true;
+				// isInitial starts true only when a next token exists; out-of-range indices are skipped.
+				// So when token i is last, this step does not return 1.0.
+				isInitial = ffparams.i < ffparams.xbar.length-1;
 				// If each of the next 2 tokens is an initial or a person name then return 1
 				for(int index=ffparams.i+1;index<=ffparams.i+2;index++)
 				{
@@ -130,8 +130,8 @@ public class F28InitialNames implements IFeatureFunction
 				
 				if(isInitial ==true)return 1.0;
 
-				// With i == 0 there is no preceding token, so this step returns 1.0.
-				isInitial = true;
+				// With i == 0 there is no preceding token, so this step does not return 1.0.
+				isInitial = ffparams.i > 0;
 				
 				
 				// If the preceding token is an initial or a person name then return 1
@@ -166,6 +166,7 @@ public class F28InitialNames implements IFeatureFunction
 				isInitial = true;
 				
 				// If the next token is an initial or a person name then return 1
+				if(ffparams.i >= ffparams.xbar.length-1) isInitial = false;
 				for(int index=ffparams.i+1;index<=ffparams.i+1;index++)
 				{
 					if(index<=ffparams.xbar.length-1)
