@@ -50,6 +50,7 @@ public class F35aAddressFrenchCityName1 implements IFeatureFunction
 	 */
 	public F35aAddressFrenchCityName1(boolean _isLookForStNoNameAndZipCode)
 	{
+		this.sensitiveType = TagNames.CITYNAME.toString();
 		this.isLookForStNoNameAndZipCode = _isLookForStNoNameAndZipCode;
 	}
 	/**
