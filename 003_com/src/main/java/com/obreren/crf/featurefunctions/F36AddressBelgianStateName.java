@@ -73,7 +73,7 @@ public class F36AddressBelgianStateName implements IFeatureFunction{
 
     public F36AddressBelgianStateName()
     {
-    	this.sensitiveType = TagNames.CITYNAME.toString();
+    	this.sensitiveType = TagNames.STATENAME.toString();
     }
     
     /**
