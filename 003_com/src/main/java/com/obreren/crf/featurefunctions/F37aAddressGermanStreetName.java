@@ -90,10 +90,10 @@ public class F37aAddressGermanStreetName implements IFeatureFunction {
 					boolean isStreetTitlePresent = false;
 					String utf8xiplus1 = Utils.convertToUTF8Charset(ffparams.xbar[ffparams.i+1]);
 					if (!pAlphabets.matcher(utf8xiplus1).find() && !pZipCode.matcher(utf8xiplus1).find()) {
-						if (GermanAddressesData.getInstance().isWordInStreetTitles(utf8xi)) {
+						if (GermanAddressesData.getInstance().isWordInStreetTitles(utf8xi.toUpperCase())) {
 							isStreetTitlePresent = true;
 						}
-						if (GermanAddressesData.getInstance().isGermanStreetName(utf8xi)) {
+						if (GermanAddressesData.getInstance().isGermanStreetName(utf8xi.toUpperCase())) {
 							isStreetTitlePresent = true;
 						}
 						if (!isStreetTitlePresent) {
