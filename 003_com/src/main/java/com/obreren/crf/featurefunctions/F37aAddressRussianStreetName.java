@@ -67,11 +67,12 @@ public class F37aAddressRussianStreetName implements IFeatureFunction {
 			if(mContNum.find())
 				return -1;
 			
-			// The scan starts at index 0, not at i. For i=2 in a 10-word input it covers indices 0
-			// to 6, so a title anywhere earlier in the input counts.
+			// The scan covers up to four words on either side of i. For i=2 in a 10-word input it
+			// covers indices 0 to 6.
+			int startIndex = Math.max(0, ffparams.i - 4);
 			int finalIndex = Math.min(ffparams.xbar.length - 1, ffparams.i + 4);
 
-			for (int index = 0; index <= finalIndex; ++index) {
+			for (int index = startIndex; index <= finalIndex; ++index) {
 				String xAtIndex = ffparams.xbar[index];
 				// Only one trailing period is removed before the lookups.
 				if(xAtIndex.endsWith(".")){
