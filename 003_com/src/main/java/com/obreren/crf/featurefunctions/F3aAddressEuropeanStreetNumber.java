@@ -131,7 +131,8 @@ public class F3aAddressEuropeanStreetNumber implements IFeatureFunction {
 
 				int zipcodelengthlimit = 10;
 				boolean isZipCodeFound = false;
-				// A zip code within the next nine tokens returns 2. With none, the result is -2.
+				// A zip code within the next nine tokens returns 2. With none, the result is 2 if a
+				// street word was found and -2 otherwise.
 				for (j = ffparams.i + 1; j < ffparams.i + zipcodelengthlimit && j < ffparams.xbar.length; j++) {
 					if (pZipCode.matcher(ffparams.xbar[j]).find()) {
 						isZipCodeFound = true;
@@ -140,7 +141,7 @@ public class F3aAddressEuropeanStreetNumber implements IFeatureFunction {
 				}
 
 				// No zip code
-				if (!isZipCodeFound)
+				if (!isZipCodeFound && !fire)
 					return -2;
 
 				if (fire)
