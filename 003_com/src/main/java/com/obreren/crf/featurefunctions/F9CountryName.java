@@ -65,10 +65,10 @@ public class F9CountryName implements IFeatureFunction {
 			    }
 			}
 			
-			// After a trailing period is stripped xi keeps the token's own case; otherwise it is
-			// the uppercased token. So "us" matches US below but "us." does not.
+			// xi stays the uppercased token, with any trailing period stripped.
+			// So "us" and "us." both match US below.
 			if(ffparams.xbar[ffparams.i].endsWith("."))
-				xi = ffparams.xbar[ffparams.i].substring(0, ffparams.xbar[ffparams.i].length()-1);
+				xi = xi.substring(0, xi.length()-1);
 			
 			// m was built on the unstripped token.
 			if(m.find())
@@ -94,7 +94,7 @@ public class F9CountryName implements IFeatureFunction {
 				{
 					return 1.0;
 				}				
-				// Keys are looked up in uppercase unless a trailing period was stripped.
+				// Keys are looked up in uppercase.
 				if (CRFInference.getInstance().countryNamesMap.get(xi) != null)
 				{
 					return 1.0;
