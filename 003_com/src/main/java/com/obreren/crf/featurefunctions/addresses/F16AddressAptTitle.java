@@ -50,7 +50,7 @@ public class F16AddressAptTitle implements IFeatureFunction {
 		// which the lookup below and F15AptNumber read.
 		if (ffparams.training && ffparams.yi.equals("AddressAptTitle")) {
 			if (!CRFInference.getInstance().apttitles.contains(xi.toUpperCase()))
-				CRFInference.getInstance().apttitles.add(xi);
+				CRFInference.getInstance().apttitles.add(xi.toUpperCase());
 		}
 		if (!CRFInference.getInstance().apttitles.contains(xi.toUpperCase()))
 			return 0;
