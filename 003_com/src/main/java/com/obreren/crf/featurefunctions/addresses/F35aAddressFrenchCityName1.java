@@ -47,6 +47,7 @@ public class F35aAddressFrenchCityName1 implements IFeatureFunction {
 	}
 
 	public F35aAddressFrenchCityName1(boolean _isLookForStNoNameAndZipCode) {
+		sensitiveType = TagNames.ADDRESS.toString();
 		isLookForStNoNameAndZipCode = _isLookForStNoNameAndZipCode;
 	}
 
