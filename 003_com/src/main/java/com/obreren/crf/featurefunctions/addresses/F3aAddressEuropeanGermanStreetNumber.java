@@ -128,9 +128,9 @@ public class F3aAddressEuropeanGermanStreetNumber implements IFeatureFunction {
 						boolean isPrevAptTitleOrBox = false;
 						
 						// A preceding token containing "BOX" in any case, or found in apttitles
-						// exactly as written, lets a number be followed by another number, as in
+						// once uppercased and trimmed, lets a number be followed by another number, as in
 						// "Box 12 34".
-						if((ffparams.i - 1) >= 0 && (ffparams.xbar[ffparams.i - 1].toUpperCase().contains("BOX") || CRFInference.apttitles.contains(ffparams.xbar[ffparams.i - 1])  )){
+						if((ffparams.i - 1) >= 0 && (ffparams.xbar[ffparams.i - 1].toUpperCase().contains("BOX") || CRFInference.apttitles.contains(ffparams.xbar[ffparams.i - 1].toUpperCase().trim())  )){
 							isPrevAptTitleOrBox = true;
 						}
 						
@@ -144,10 +144,8 @@ public class F3aAddressEuropeanGermanStreetNumber implements IFeatureFunction {
 								if(!isPrevAptTitleOrBox){
 									// Two consecutive numbers can't be door
 									// numbers
-									hashStreetNoFind.put(ffparams.xbar[ffparams.i], false);
-	
-									// This return does not write fCache. A repeat call reads the
-									// stored false and ends at the cached 0 below.
+									// The result depends on the next token, so it is not
+									// cached by token text.
 									return 0d;
 								}
 							}
