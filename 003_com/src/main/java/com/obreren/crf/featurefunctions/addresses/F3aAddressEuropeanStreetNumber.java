@@ -166,9 +166,9 @@ public class F3aAddressEuropeanStreetNumber implements IFeatureFunction {
 						
 						boolean isPrevAptTitleOrBox = false;
 						
-						// A preceding token containing "BOX", or one in apttitles as written,
-						// still allows two numbers in a row, as in "Box 12 34".
-						if((ffparams.i - 1) >= 0 && (ffparams.xbar[ffparams.i - 1].toUpperCase().contains("BOX") || CRFInference.apttitles.contains(ffparams.xbar[ffparams.i - 1])  )){
+						// A preceding token containing "BOX", or one in apttitles once uppercased
+						// and trimmed, still allows two numbers in a row, as in "Box 12 34".
+						if((ffparams.i - 1) >= 0 && (ffparams.xbar[ffparams.i - 1].toUpperCase().contains("BOX") || CRFInference.apttitles.contains(ffparams.xbar[ffparams.i - 1].toUpperCase().trim())  )){
 							isPrevAptTitleOrBox = true;
 						}
 						
@@ -181,10 +181,10 @@ public class F3aAddressEuropeanStreetNumber implements IFeatureFunction {
 								if(!isPrevAptTitleOrBox){
 									// Two consecutive numbers can't be door
 									// numbers
-									hashStreetNoFind.put(ffparams.xbar[ffparams.i], false);
+									fCache.put(fCacheKey, 0d);
 	
-									// Returns without writing fCache. A repeat call reads the
-									// stored false and ends at the cached 0 below.
+									// The result depends on the next token, so it is cached
+									// by position rather than by token text.
 									return 0d;
 								}
 							}
@@ -319,11 +319,19 @@ public class F3aAddressEuropeanStreetNumber implements IFeatureFunction {
 	public void clearMaps() {
 		synchronized(this){
 			hashStreetNoFind.clear();
-			isZipCodeMap.clear();
-			isAlphabetsMap.clear();
-			isStreetNumberMap.clear();
+			if (isZipCodeMap != null) {
+				isZipCodeMap.clear();
+			}
+			if (isAlphabetsMap != null) {
+				isAlphabetsMap.clear();
+			}
+			if (isStreetNumberMap != null) {
+				isStreetNumberMap.clear();
+			}
 
-			frencCityNames.clearMaps();
+			if (frencCityNames != null) {
+				frencCityNames.clearMaps();
+			}
 		}
 		
 	}
