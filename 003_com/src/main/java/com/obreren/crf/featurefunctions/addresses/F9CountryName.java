@@ -115,10 +115,10 @@ public class F9CountryName implements IFeatureFunction
 				}
     		}
     		// A trailing period is stripped so that forms like "Canada." match. In that case xi
-    		// keeps the token's original case rather than the uppercased form.
+    		// keeps the uppercased form, like other tokens.
     		if(ffparams.xbar[ffparams.i].endsWith("."))
     		{
-    			xi = ffparams.xbar[ffparams.i].substring(0, ffparams.xbar[ffparams.i].length()-1);
+    			xi = ffparams.xbar[ffparams.i].substring(0, ffparams.xbar[ffparams.i].length()-1).toUpperCase();
     		}
 
     		// The matcher was built on the raw token before the period was stripped.
