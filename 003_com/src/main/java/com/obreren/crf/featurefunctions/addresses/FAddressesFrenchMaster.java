@@ -336,7 +336,7 @@ public class FAddressesFrenchMaster implements IFeatureFunction {
         	return priorityValue;
         
         // A digits-only token scores 0 as a city name.
-        Boolean isDigitsZip = Utils.isPresentInMapElseAdd(isZipCodeMap, ffparams.i, pDigits, ffparams);
+        Boolean isDigitsZip = Utils.isPresentInMapElseAdd(digitsOnlyMap, ffparams.i, pDigits, ffparams);
         if (isDigitsZip)
         	return 0;
         
