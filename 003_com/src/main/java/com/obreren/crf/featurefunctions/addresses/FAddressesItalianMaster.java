@@ -776,6 +776,7 @@ public class FAddressesItalianMaster implements IFeatureFunction {
 		pZipCodeMap.clear();
 		cityNameMap.clear();
 		cityNamesIndices.clear();
+		streetTitlesIndices.clear();
 	}
 
 	public double getWeight() {
