@@ -161,8 +161,8 @@ public class CRFBasedDetection implements IMLProcesses
 	}
 
 	/**
-	 * IOException is rethrown. Any other exception is only logged, and the object is left with
-	 * whatever fields were set before the failure.
+	 * IOException is rethrown. Any other exception is logged and rethrown wrapped in an
+	 * IOException.
 	 */
 	private	CRFBasedDetection(CRFBasedDetectionConstructorParams crfbdConstructorParams) throws IOException
 	{
@@ -236,6 +236,7 @@ public class CRFBasedDetection implements IMLProcesses
 		{
 			ex.printStackTrace();
 			LOGGER.error("Exception constructing CRFBasedDetection ",ex);
+			throw new IOException(ex);
 		}
 	} // end constructor
 
@@ -262,10 +263,11 @@ public class CRFBasedDetection implements IMLProcesses
 		Configuration conf = Configuration.getInstance(configLocation);
 		LOGGER.info("In CRFBasedDetection fflocation is " + conf.getPersistedFFLocation() + " config loc is " + configLocation );
 		conf.setConfigFileLocation(configLocation);
-		// This path does not build the per-country map. detectCRFAddresses on such an instance
-		// uses a map built by an earlier createCrfBasedDetection(String) call. Without one, the
-		// exception thrown inside its try block is caught and it returns an empty list.
-		return createCRFBasedDetection(conf);
+		// The per-country map is built after the instance is created, as in
+		// createCrfBasedDetection(String). The map is static and is replaced for all instances.
+		CRFBasedDetection retVal = createCRFBasedDetection(conf);
+		setFjsListPerCountry(getFFsListMapPerCountry(conf.getCountriesSupportedForAddresses()));
+		return retVal;
 	}	
 	
 	public static CRFBasedDetection createCrfBasedDetection() throws IOException
@@ -357,12 +359,15 @@ public class CRFBasedDetection implements IMLProcesses
 		{
 			e.printStackTrace();
 			LOGGER.error("Exception constructing CRFBasedDetection ",e);
+			cleanup();
 			throw e;
 		}
 		catch(Exception ex)
 		{
 			ex.printStackTrace();
 			LOGGER.error("Exception constructing CRFBasedDetection ",ex);
+			cleanup();
+			throw new IOException(ex);
 		}
 	}
 
@@ -780,9 +785,19 @@ public class CRFBasedDetection implements IMLProcesses
 		catch(Exception ex)
 		{
 			ex.printStackTrace();
-			LOGGER.debug("Errror processing record based detection",ex);
+			LOGGER.error("Errror processing record based detection",ex);
 		}
 		return retVal;
+	}
+
+	private static String toUpperCaseSameLength(String s)
+	{
+		char [] chars = s.toCharArray();
+		for(int i = 0; i < chars.length; i++)
+		{
+			chars[i] = Character.toUpperCase(chars[i]);
+		}
+		return new String(chars);
 	}
 
 	private String appendStartMarker(String inputRecord)  // wraps the record in START/END markers and replaces delimiters with spaces
@@ -798,7 +813,7 @@ public class CRFBasedDetection implements IMLProcesses
 			{
 				delimiter = "\\"+delimiter;
 			}
-			inputRecord = inputRecord.replaceAll(delimiter, " ").toUpperCase();
+			inputRecord = toUpperCaseSameLength(inputRecord.replaceAll(delimiter, " "));
 		}
 		
 		return inputRecord;
@@ -1213,7 +1228,7 @@ public class CRFBasedDetection implements IMLProcesses
 		Map<String,List<IFeatureFunction>> fjsListPerCountryMap = new HashMap<String,List<IFeatureFunction>> ();
 	
 		List<String> directoryChoices = new ArrayList<String>();			
-		String path = FileIO.class.getClassLoader().getResource(".").getPath();
+		String path = FileIO.class.getClassLoader().getResource(".") == null ? "" : FileIO.class.getClassLoader().getResource(".").getPath();
 		List<String> countryNames = new ArrayList<String>();
 		
 		LOGGER.info("Path in CRFBD while retrieving model file is " + path + " isUseOptimizedTags is " + isUseOptimizedTags);
