@@ -399,10 +399,10 @@ public class CRFBasedDetectionFromFile {
 					this.postProcessLabels(hitCounts, count,
 							cumulativeSensitiveTypesForLine, sCurrentLine);
 
-					hitCounts.incrementLineNo();
 					long endReadLoop = System.currentTimeMillis();
 					long timeForOneReadLoop = endReadLoop - startReadLoop;
 					totalTime += timeForOneReadLoop;
+					startReadLoop = endReadLoop;
 					// A report appears only when the shared counter lands exactly on a multiple of
 					// 10000.
 					if (CRFBasedDetectionFromFile.globalVariableLineNumber % 10000 == 0) {
@@ -536,7 +536,6 @@ public class CRFBasedDetectionFromFile {
 					CRFBasedDetection dmeCrfBasedDetection = CRFBasedDetection
 							.createCrfBasedDMEDetection(countries);
 					startReadLoop = System.currentTimeMillis();
-					CRFBasedDetectionFromFile.globalVariableLineNumber++;
 					int count = 0;
 
 					List<List<IFeatureFunction>> countryBasedfjsList = dmeCrfBasedDetection
@@ -603,10 +602,10 @@ public class CRFBasedDetectionFromFile {
 					this.postProcessLabels(hitCounts, count,
 							cumulativeSensitiveTypesForLine, sCurrentLine);
 
-					hitCounts.incrementLineNo();
 					long endReadLoop = System.currentTimeMillis();
 					long timeForOneReadLoop = endReadLoop - startReadLoop;
 					totalTime += timeForOneReadLoop;
+					startReadLoop = endReadLoop;
 					// Here the report interval is 1000.
 					if (CRFBasedDetectionFromFile.globalVariableLineNumber % 1000 == 0) {
 
