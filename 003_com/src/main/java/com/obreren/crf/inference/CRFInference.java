@@ -60,6 +60,8 @@ public class CRFInference
 
 	public static volatile CRFInference instance = null;
 
+	private static CRFInference instanceUnderConstruction = null;
+
 	public static Set<String> stateNames = new HashSet<String>();
 
 	public static Set<String> streettitles = new HashSet<String>();
@@ -195,7 +197,7 @@ public class CRFInference
 					{
 						// If the system class loader gives no resource for ".", the exception is
 						// caught and the working directory is used instead.
-						path = ClassLoader.getSystemClassLoader().getResource(".").getPath();
+						path = new File(ClassLoader.getSystemClassLoader().getResource(".").toURI()).getPath();
 					}
 					catch(Exception ex)
 					{
@@ -302,7 +304,8 @@ public class CRFInference
 					if (trackCode)
 						System.out.println("Patterns for sensitive type after loading in CRFInference " + sensitiveTypeToPatternsMap);
 
-					instance = new CRFInference();
+					CRFInference created = new CRFInference();
+					instanceUnderConstruction = created;
 
 					try
 					{
@@ -313,6 +316,8 @@ public class CRFInference
 						ex.printStackTrace();
 						LOGGER.debug("Error loading expressionBasedFeatureFunctions ", ex);
 					}
+					instanceUnderConstruction = null;
+					instance = created;
 				}
 			}
 		}
@@ -454,7 +459,7 @@ public class CRFInference
 						expressionElementsMap, expression, sensitiveType, sensitiveTypeToPatternsMap,
 						sensitiveTypeToNoOfWordsInPatternMap.get(sensitiveType));
 				// A later line for the same type replaces the earlier function.
-				CRFInference.instance.expressionBasedFeatureFunctionForSensitiveType.put(sensitiveType, ff);
+				(instanceUnderConstruction != null ? instanceUnderConstruction : CRFInference.instance).expressionBasedFeatureFunctionForSensitiveType.put(sensitiveType, ff);
 
 				line = csr.readLine();
 			}
@@ -506,7 +511,7 @@ public class CRFInference
 				{
 					retVal[0]++;
 				}
-				if (!yhats.get(0).equals(TagNames.SSN.toString()))
+				if (!yhats.isEmpty() && !yhats.get(0).equals(TagNames.SSN.toString()))
 				{
 					retVal[0]++;
 				}
@@ -518,7 +523,7 @@ public class CRFInference
 				{
 					retVal[1]++;
 				}
-				if (!yhats.get(0).equals(TagNames.ABA.toString()))
+				if (!yhats.isEmpty() && !yhats.get(0).equals(TagNames.ABA.toString()))
 				{
 					retVal[1]++;
 				}
