@@ -217,9 +217,9 @@ public class CRFRecordBasedDetector implements RecordBasedDetector {
             List<List<WordPointer>> highPriorityWPsResult = new ArrayList<List<WordPointer>>();
 
             ArrayList<String> inputs = new ArrayList<String>();
-            // This local shadows the lineNumber field. Results are tagged 0 here, while the
-            // printer below receives the field's value.
-            int lineNumber = 0;
+            // This local starts from the lineNumber field, so results carry the same value the
+            // printer below receives.
+            int lineNumber = getLineNumber();
             if (sCurrentLine != null) {
                 if (debugStall) {
                     System.out.println("Line read is " + sCurrentLine);
