@@ -160,10 +160,10 @@ public class InferenceDataStructureLoader {
 	public static HashMap<String, ArrayList<Integer[]>> getWordLengthsAndSplitsOfSensitiveType(boolean isLocalRun,
 			String jarpath) {
 		HashMap<String, ArrayList<Integer[]>> wordLengthsAndSplits=new HashMap<String, ArrayList<Integer[]>>();
+		BufferedInputStream in = null;
 		try{
 			CommentSkippingReader csr;
 			if (isLocalRun) {
-				BufferedInputStream in;
 				try {
 					in = new BufferedInputStream(new FileInputStream(jarpath + File.separator
 							+ "minsinglewordlengthsofsensitivetypes.txt"));
@@ -173,7 +173,8 @@ public class InferenceDataStructureLoader {
 				}
 				csr = CommentSkippingReader.getInstanceUTF8(in, "#");
 			} else {
-				csr = CommentSkippingReader.getInstanceFileReaderBased("minsinglewordlengthsofsensitivetypes.txt", "#");
+				in = new BufferedInputStream(new FileInputStream("minsinglewordlengthsofsensitivetypes.txt"));
+				csr = CommentSkippingReader.getInstance(in, "#");
 			}
 			String line = csr.readLine();
 			while (line != null) {
@@ -199,6 +200,14 @@ public class InferenceDataStructureLoader {
 		} catch(IOException ex){
 			ex.printStackTrace();
 			LOGGER.error("Error getting word length and splits of sensitive types",ex);
+		} finally {
+			if (in != null)
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+					LOGGER.error("Error closing resource");
+				}
 		}
 		return null;
 	}	
