@@ -70,7 +70,7 @@ public class TestInference {
 		String path = null;
 		try{
 			// A null resource throws here, and any exception falls back to the working directory.
-			path = ClassLoader.getSystemClassLoader().getResource(".").getPath();
+			path = new File(ClassLoader.getSystemClassLoader().getResource(".").toURI()).getPath();
 		}catch(Exception ex){
 			LOGGER.debug("Trying alternatives for getting current path ", ex);
 			Path currentRelativePath = Paths.get("");
@@ -121,8 +121,8 @@ public class TestInference {
 			try{
 				FileIO fio = new FileIO();
 				// Each line's first space-separated field is parsed as a weight, in file order;
-				// "0.75 name" gives 0.75. One unparsable line aborts the whole read and wj stays
-				// empty.
+				// "0.75 name" gives 0.75. One unparsable line aborts the whole read and no line is
+				// tagged.
 				List<String> learnedWeigthsAndNames = fio.readInputsFromFile(learnedWeightsLocation);
 				ArrayList<Double> learnedWeigths = new ArrayList<Double>();
 				for(int i = 0;i<learnedWeigthsAndNames.size();i++){
@@ -134,6 +134,14 @@ public class TestInference {
 
 			}catch(Exception ex){
 				ex.printStackTrace();
+				try{
+					if(bw != null){
+						bw.close();
+					}
+				}catch(IOException e){
+					e.printStackTrace();
+				}
+				return;
 			}
 		
 		
@@ -175,10 +183,12 @@ public class TestInference {
 		 if(printInputString)
 		System.out.println("Input String is:  "+sCurrentLine);
 		boolean isSpace = false;
-		// A blank or whitespace-only line splits to just START and END. It adds no entry to
-		// highPriorityWPsResult or resultsData.
+		// A blank or whitespace-only line splits to just START and END. It adds an empty entry to
+		// highPriorityWPsResult and resultsData.
 		if ((input[0].equals("START") && input[1].equals("END"))){
 			isSpace = true;
+			highPriorityWPsResult.add(new ArrayList<WordPointer>());
+			resultsData.add(new ArrayList<ArrayList<ArrayList<WordPointer>>>());
 		}else{
 			long beginRegexTime = System.currentTimeMillis();
 			// Patterns run on the line with one space prepended, so positions within that string
@@ -1068,7 +1078,7 @@ public class TestInference {
 	 */
 	public String getCCNFromPeriodWordsRight(String input){
 		if(input.endsWith(".")){
-			return input.substring(input.length()-1);
+			return input.substring(0, input.length()-1);
 		}else if(input.contains(".") || input.contains("?") || input.contains("#") || input.contains(":") || input.contains(";") || input.contains("!")){
 			Pattern pPeriod = Regexes.periodInCCNumbersRight;
 			Matcher mPeriod = pPeriod.matcher(input);
@@ -1319,7 +1329,7 @@ public class TestInference {
 		boolean debug = false;
 		// The line is walked one character at a time, and words are cut at characters found in
 		// CRFInference's delimiters.
-		String[] input = inputStr.split("");
+		String[] input = (" " + inputStr).split("");
 		String word = "";
 		boolean firstSensitiveElementSeen  = false;
 		int rightPointer = 0;
@@ -1532,14 +1542,14 @@ public class TestInference {
 
 	/**
 	 * A word of at most 14 characters, delimiter included, is taken as the first of four parts and
-	 * the next three words join it, so three more words must follow it in the group. A 15-digit
+	 * the next three words join it, when three more words follow it in the group. A 15-digit
 	 * number plus delimiter is 16 characters and stands alone.
 	 */
 	ArrayList<ArrayList<WordPointer>> processCCNOsWPGroup(ArrayList<WordPointer> wpGroup){
 		ArrayList<ArrayList<WordPointer>> retVal = new ArrayList<ArrayList<WordPointer>>();
 		for(int i = 0;i<wpGroup.size();i++){
 			WordPointer wp = wpGroup.get(i);
-			if(wp.getWord().length() <= 14){
+			if(wp.getWord().length() <= 14 && (i+3 < wpGroup.size())){
 				ArrayList<WordPointer> wpSensitiveElement = new ArrayList<WordPointer>();
 				for(int index = i;index<i+4;index++){
 					wpSensitiveElement.add(wpGroup.get(index));
