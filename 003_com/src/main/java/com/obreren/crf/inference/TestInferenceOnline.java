@@ -33,6 +33,7 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.net.URL;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public class TestInferenceOnline {
 		try{
 			 // The config file is expected in the parent of the classpath root. If the resource
 			 // lookup fails, the working directory is used instead.
-			 path = ClassLoader.getSystemClassLoader().getResource(".").getPath();
+			 path = new File(ClassLoader.getSystemClassLoader().getResource(".").toURI()).getPath();
 		}catch(Exception ex){
 			LOGGER.debug("Trying alternatives for getting current path ",ex);
 			Path currentRelativePath = Paths.get("");
@@ -121,7 +122,8 @@ public class TestInferenceOnline {
 		try {
 			// Values from the config replace the field defaults. If the config cannot be read, the
 			// defaults above stay in effect and no writer is opened.
-			path = ClassLoader.getSystemClassLoader().getResource(".").getPath();
+			URL resource = ClassLoader.getSystemClassLoader().getResource(".");
+			path = resource != null ? resource.getPath() : Paths.get("").toAbsolutePath().toString();
 			path = new File(path).getParentFile().getPath();
 			String configFileLocation = path + File.separator + "crfConfig.Properties";
 			Configuration conf = Configuration.getInstance(configFileLocation);
@@ -161,6 +163,8 @@ public class TestInferenceOnline {
 			// Opened without append, so each run starts the output file empty. This writer
 			// replaces the one the constructor opened in append mode, and it is closed at the end
 			// of this method.
+			if (bwForDiscoveryOutputs != null)
+				bwForDiscoveryOutputs.close();
 			FileWriter fw = new FileWriter(outputFile.getAbsoluteFile());
 			bwForDiscoveryOutputs = new BufferedWriter(fw);
 		} catch (IOException e1) {
@@ -211,6 +215,7 @@ public class TestInferenceOnline {
 					br = new BufferedReader(new FileReader(inputFileLocation));
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					continue;
 				}
 				int iterCount = 0;
 
@@ -248,7 +253,7 @@ public class TestInferenceOnline {
 						if(debugStall)
 							System.out.println("Calling processResultsDataOnline");
 						int count = processResultsDataOnline(resultsData, inputs,highPriorityWPsResult);
-						if(twitterProcess){
+						if(twitterProcess && !sCurrentLine.isEmpty()){
 							// In Twitter mode the last character of each input line is its
 							// ground-truth label. A "0" line with any finding counts as a false
 							// positive. A "1" line with none counts as a false negative.
