@@ -45,6 +45,7 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -142,7 +143,7 @@ public class TestTopicBasedInferenceOnline {
 
 			// The config file is looked up next to the classpath root directory, not inside it.
 			// For example, root /app/classes/ gives /app/crfConfig.Properties.
-			String path = ClassLoader.getSystemClassLoader().getResource(".").getPath();
+			String path = new File(ClassLoader.getSystemClassLoader().getResource(".").toURI()).getPath();
 			path = new File(path).getParentFile().getPath();
 			path = path + File.separator + "crfConfig.Properties";
 			Configuration conf = Configuration.getInstance(path);
@@ -177,7 +178,7 @@ public class TestTopicBasedInferenceOnline {
 			fwForDiscoveryOutputs = new FileWriter(file.getAbsoluteFile(), true);
 
 			bwForDiscoveryOutputs = new BufferedWriter(fwForDiscoveryOutputs);
-		} catch (IOException e) {
+		} catch (IOException | URISyntaxException e) {
 			e.printStackTrace();
 		}
 	}
@@ -235,6 +236,9 @@ public class TestTopicBasedInferenceOnline {
 		isGenerateCooccurrence = false;
 		try {
 			try {
+				if (bwForDiscoveryOutputs != null) {
+					bwForDiscoveryOutputs.close();
+				}
 				// Opens the output without append, so the file is truncated each time init runs.
 				fwForDiscoveryOutputs = new FileWriter(outputFile.getAbsoluteFile());
 				bwForDiscoveryOutputs = new BufferedWriter(fwForDiscoveryOutputs);
@@ -378,7 +382,7 @@ public class TestTopicBasedInferenceOnline {
 				for (int lbrListIndex = 0; lbrListIndex < lbrTopicBasedList.size(); lbrListIndex++) {
 					LineBasedResultsTopicBased lbrTopicBased = lbrTopicBasedList.get(lbrListIndex);
 					List<String> tokens = lbrTopicBased.getTokens();
-					count = lbrTopicBased.getTokens().size();
+					count += lbrTopicBased.getTokens().size();
 					if (isDebugGroupFjs)
 						System.out.println("Tokens size is " + tokens.size());
 					for (int j = 0; j < tokens.size(); j++) {
@@ -1354,7 +1358,7 @@ public class TestTopicBasedInferenceOnline {
 		String forRegexMatching = "";
 		// With neither name found, the pattern reduces to three optional groups and always
 		// matches.
-		forRegexMatching = "(.*)(" + firstName + ".*" + lastName + ",?)(.*)";
+		forRegexMatching = "(.*)(" + Pattern.quote(firstName) + ".*" + Pattern.quote(lastName) + ",?)(.*)";
 		Pattern p = Pattern.compile(forRegexMatching);
 		Matcher m = p.matcher(inputStr);
 		if (m.find()) {
@@ -1446,7 +1450,7 @@ public class TestTopicBasedInferenceOnline {
 	 */
 	public String getCCNFromPeriodWordsRight(String input) {
 		if (input.endsWith(".")) {
-			return input.substring(input.length() - 1);
+			return input;
 		}
 
 		if ((input.contains(".") || input.contains("?") || input.contains("#") || input.contains(":")
@@ -1714,11 +1718,12 @@ public class TestTopicBasedInferenceOnline {
 		if (debug) {
 			System.out.println("inputStr[0] is" + inputStr.substring(0, 1));
 		}
-		// Split into single characters, dropping the first element of the split result
+		// Split into single characters, dropping a leading empty element when the runtime yields one
 		String[] inputTemp = inputStr.split("");
-		String[] input = new String[inputTemp.length - 1];
-		for (int inputIndex = 1; inputIndex < inputTemp.length; inputIndex++) {
-			input[inputIndex - 1] = inputTemp[inputIndex];
+		int skip = (inputTemp.length > 0 && inputTemp[0].isEmpty()) ? 1 : 0;
+		String[] input = new String[inputTemp.length - skip];
+		for (int inputIndex = skip; inputIndex < inputTemp.length; inputIndex++) {
+			input[inputIndex - skip] = inputTemp[inputIndex];
 		}
 		if (debug) {
 			System.out.println("input[0] is" + input[0]);
@@ -2161,7 +2166,7 @@ public class TestTopicBasedInferenceOnline {
 
 	/**
 	 * Splits a telephone group into elements. A word of at most 10 characters is taken as part of
-	 * a multi-word number, and wpGroup.size() words from i form one element.
+	 * a multi-word number, and the words from i to the end of the group form one element.
 	 */
 	List<List<WordPointer>> processTelephoneNumberWPGroup(List<WordPointer> wpGroup) {
 
@@ -2172,10 +2177,10 @@ public class TestTopicBasedInferenceOnline {
 			// alone.
 			if (wp.getWord().length() <= 10) {
 				ArrayList<WordPointer> wpSensitiveElement = new ArrayList<WordPointer>();
-				for (int index = i; index < i + wpGroup.size(); index++) {
+				for (int index = i; index < wpGroup.size(); index++) {
 					wpSensitiveElement.add(wpGroup.get(index));
 				}
-				i = i + wpGroup.size() - 1;
+				i = wpGroup.size() - 1;
 				retVal.add(wpSensitiveElement);
 			} else {
 				ArrayList<WordPointer> wpSensitiveElement = new ArrayList<WordPointer>();
@@ -2206,10 +2211,10 @@ public class TestTopicBasedInferenceOnline {
 			WordPointer wp = wpGroup.get(i);
 			if (singleWordLength > 0 && wp.getWord().length() < singleWordLength) {
 				ArrayList<WordPointer> wpSensitiveElement = new ArrayList<WordPointer>();
-				for (int index = i; index < i + wpGroup.size(); index++) {
+				for (int index = i; index < wpGroup.size(); index++) {
 					wpSensitiveElement.add(wpGroup.get(index));
 				}
-				i = i + wpGroup.size() - 1;
+				i = wpGroup.size() - 1;
 				retVal.add(wpSensitiveElement);
 			} else {
 				ArrayList<WordPointer> wpSensitiveElement = new ArrayList<WordPointer>();
