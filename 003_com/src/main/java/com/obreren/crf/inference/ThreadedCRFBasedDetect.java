@@ -45,9 +45,11 @@ public class ThreadedCRFBasedDetect implements Runnable{
 			}
 
 		} catch (Exception ex) {
-			// Both steps catch Exception, so countDown is still reached when creation or detection
-			// throws, and a waiting thread is not left blocked.
+			// countDown is still reached when creation or detection throws, so a waiting thread is
+			// not left blocked; a creation failure is then rethrown instead of detecting on null.
 			ex.printStackTrace();
+			latch.countDown();
+			throw new IllegalStateException("CRF detector could not be created", ex);
 		}
 
 		getDetectionResults();
@@ -60,9 +62,14 @@ public class ThreadedCRFBasedDetect implements Runnable{
 
 		try {
 			for (int i = 0; i < inputRecords.size(); i++) {
-				List<TokenMarker> result = ti.detectCRFAddresses(inputRecords.get(i));
-				// Result i belongs to record i. A record that throws ends the batch, leaving later
-				// records without results.
+				List<TokenMarker> result = new ArrayList<TokenMarker>();
+				try {
+					result = ti.detectCRFAddresses(inputRecords.get(i));
+				} catch (Exception recordEx) {
+					recordEx.printStackTrace();
+				}
+				// Result i belongs to record i. A record that throws gets an empty result and the
+				// batch continues with the later records.
 				getRetVal().add(result);
 			}
 
