@@ -91,9 +91,9 @@ public class ThreadedCRFBasedDetectClient {
     int lengthOfArray = 0;
     for (int index = 0; index < inputRecords.size(); index++) {
       // Boundaries fall at multiples of size/10 and at the last index. 25 records give step 2 and
-      // 12 batches, with the first batch holding indexes 0..2. With 2 to 9 records the step is 0,
-      // and index 1 throws ArithmeticException.
-      if ((index != 0 && index % (inputRecords.size() / numberOfThreads) == 0)
+      // 12 batches, with the first batch holding indexes 0..2. With fewer than 10 records the step
+      // is raised to 1.
+      if ((index != 0 && index % Math.max(1, inputRecords.size() / numberOfThreads) == 0)
           || index == inputRecords.size() - 1) {
         lengthOfArray++;
       }
@@ -102,7 +102,7 @@ public class ThreadedCRFBasedDetectClient {
     for (int i = 0; i < inputRecords.size(); i++) {
       recordsPerThread.add(inputRecords.get(i));
       
-      if ((i != 0 && i % (inputRecords.size() / numberOfThreads) == 0)
+      if ((i != 0 && i % Math.max(1, inputRecords.size() / numberOfThreads) == 0)
           || i == inputRecords.size() - 1) {
         listOfRecordsPerThread.add(recordsPerThread);
         ThreadedCRFBasedDetect tcbd = new ThreadedCRFBasedDetect(
