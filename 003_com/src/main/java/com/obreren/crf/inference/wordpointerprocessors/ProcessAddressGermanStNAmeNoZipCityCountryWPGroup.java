@@ -37,8 +37,8 @@ public class ProcessAddressGermanStNAmeNoZipCityCountryWPGroup implements
 					&& (!wpGroup.get(index).getSensitiveType()
 							.equals(TagNames.STNAME.toString()) || (wpGroup
 							.get(index).getSensitiveType()
-							.equals(TagNames.STNAME.toString()) && !wpGroup
-							.get(index - 1).equals(TagNames.STNAME.toString())))) {
+							.equals(TagNames.STNAME.toString()) && wpGroup
+							.get(index - 1).getSensitiveType().equals(TagNames.STNAME.toString())))) {
 				if (wpGroup.get(index).getSensitiveType()
 						.equals(TagNames.STNAME.toString())
 						&& index > foundIndex)
