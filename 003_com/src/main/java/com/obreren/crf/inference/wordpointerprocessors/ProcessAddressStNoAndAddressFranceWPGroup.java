@@ -174,9 +174,8 @@ public class ProcessAddressStNoAndAddressFranceWPGroup implements WordPointerGro
 	public boolean isWordCountryOrZipCode(List<WordPointer> wpGroup,
 			int foundIndex) {
 		String word = wpGroup.get(foundIndex).getWord().trim();
-		// All trailing delimiters are removed. A word made only of delimiters ends up empty, and
-		// charAt(-1) then throws StringIndexOutOfBoundsException.
-		while (CRFInference.delimiters.contains(Character.toString(word
+		// All trailing delimiters are removed. A word made only of delimiters ends up empty.
+		while (!word.isEmpty() && CRFInference.delimiters.contains(Character.toString(word
 				.charAt(word.length() - 1)))) {
 			word = word.substring(0, word.length() - 1);
 		}
@@ -191,7 +190,7 @@ public class ProcessAddressStNoAndAddressFranceWPGroup implements WordPointerGro
 		String wordNext1 = "";
 		if(foundIndex < wpGroup.size() - 1) {
 			wordNext1 = wpGroup.get(foundIndex + 1).getWord().trim();
-			while (CRFInference.delimiters.contains(Character.toString(wordNext1.charAt(wordNext1.length() - 1)))) {
+			while (!wordNext1.isEmpty() && CRFInference.delimiters.contains(Character.toString(wordNext1.charAt(wordNext1.length() - 1)))) {
 				wordNext1 = wordNext1.substring(0, wordNext1.length() - 1);
 			}
 		}
@@ -219,11 +218,11 @@ public class ProcessAddressStNoAndAddressFranceWPGroup implements WordPointerGro
 			String wordPrev2 = "";
 			if(foundIndex-1>0) {
 				wordPrev2 = wpGroup.get(foundIndex-2).getWord().trim();
-				while (CRFInference.delimiters.contains(Character.toString(wordPrev2.charAt(wordPrev2.length() - 1)))) {
+				while (!wordPrev2.isEmpty() && CRFInference.delimiters.contains(Character.toString(wordPrev2.charAt(wordPrev2.length() - 1)))) {
 					wordPrev2 = wordPrev2.substring(0, wordPrev2.length() - 1);
 				}
 			}
-			while (CRFInference.delimiters.contains(Character.toString(wordPrev.charAt(wordPrev.length() - 1)))) {
+			while (!wordPrev.isEmpty() && CRFInference.delimiters.contains(Character.toString(wordPrev.charAt(wordPrev.length() - 1)))) {
 				wordPrev = wordPrev.substring(0, wordPrev.length() - 1);
 			}
 			
@@ -241,7 +240,7 @@ public class ProcessAddressStNoAndAddressFranceWPGroup implements WordPointerGro
 		// FRANCE two words ahead also means the address goes on.
 		if(foundIndex < wpGroup.size() - 2) {
 			wordNext2 = wpGroup.get(foundIndex + 2).getWord().trim();
-			while (CRFInference.delimiters.contains(Character.toString(wordNext2.charAt(wordNext2.length() - 1)))) {
+			while (!wordNext2.isEmpty() && CRFInference.delimiters.contains(Character.toString(wordNext2.charAt(wordNext2.length() - 1)))) {
 				wordNext2 = wordNext2.substring(0, wordNext2.length() - 1);
 			}
 			if (wordNext2.equalsIgnoreCase(CountryNames.FRANCE.toString()))
@@ -260,11 +259,11 @@ public class ProcessAddressStNoAndAddressFranceWPGroup implements WordPointerGro
 				if(this.fad.isFrenchCityName(word1))
 					return false;
 				
-				while (CRFInference.delimiters.contains(Character.toString(word1.charAt(word1
+				while (!word1.isEmpty() && CRFInference.delimiters.contains(Character.toString(word1.charAt(word1
 						.length() - 1)))) {
 					word1 = word1.substring(0, word1.length() - 1);
 				}
-				while (CRFInference.delimiters.contains(Character.toString(word2.charAt(word2
+				while (!word2.isEmpty() && CRFInference.delimiters.contains(Character.toString(word2.charAt(word2
 						.length() - 1)))) {
 					word2 = word2.substring(0, word2.length() - 1);
 				}
@@ -289,7 +288,7 @@ public class ProcessAddressStNoAndAddressFranceWPGroup implements WordPointerGro
 
 			if (foundIndex + 1 < wpGroup.size()) {
 				String word1 = wpGroup.get(foundIndex + 1).getWord().trim();
-				while (CRFInference.delimiters.contains(Character.toString(word1.charAt(word1
+				while (!word1.isEmpty() && CRFInference.delimiters.contains(Character.toString(word1.charAt(word1
 						.length() - 1)))) {
 					word1 = word1.substring(0, word1.length() - 1);
 				}
