@@ -38,7 +38,7 @@ public class ProcessAddressStNoNameAndAddressGermanyWPGroup implements WordPoint
 
 	  /**
 	   * Minimum value of foundIndex minus beginIndex for a span to be emitted. It is set to 1 when
-	   * a zip code is seen first and keeps that value for later calls on this instance.
+	   * a zip code is seen first and applies to the first span only.
 	   */
 	  private int minLength = 3;
 	
@@ -207,6 +207,7 @@ public class ProcessAddressStNoNameAndAddressGermanyWPGroup implements WordPoint
 				}
 			retVal.add(wpSensitiveElement);
 			}
+			minLength=3;
 	}
 		return retVal;
 	}
