@@ -46,7 +46,7 @@ public class ProcessAddressStNoNameAndAddressPortugalWPGroup implements WordPoin
         for(i=0; i<wpGroup.size()-1; i++) {
             String currentWord = wpGroup.get(i).getWord().trim();
             while(true){
-                if(!CRFInference.getInstance().delimiters.contains(Character.toString(currentWord.charAt(currentWord.length() - 1)))){
+                if(currentWord.isEmpty() || !CRFInference.getInstance().delimiters.contains(Character.toString(currentWord.charAt(currentWord.length() - 1)))){
                     break;
                 }
                 currentWord = currentWord.substring(0,currentWord.length() - 1);
@@ -69,7 +69,7 @@ public class ProcessAddressStNoNameAndAddressPortugalWPGroup implements WordPoin
             for (i = j + 1; i <= wpGroup.size() - 1; i++) {
                 String currentWord = wpGroup.get(i).getWord().trim();
                 while(true){
-                    if(!CRFInference.getInstance().delimiters.contains(Character.toString(currentWord.charAt(currentWord.length() - 1)))){
+                    if(currentWord.isEmpty() || !CRFInference.getInstance().delimiters.contains(Character.toString(currentWord.charAt(currentWord.length() - 1)))){
                         break;
                     }
                     currentWord = currentWord.substring(0,currentWord.length() - 1);
@@ -116,9 +116,10 @@ public class ProcessAddressStNoNameAndAddressPortugalWPGroup implements WordPoin
                             if (LOGGER.isDebugEnabled()) {
                                 LOGGER.debug("iswordCountryOrZipCode returns true");
                             }
-                            // Leaves i one past k, so the next segment starts right after this
-                            // address rather than at the next street title.
-                            i++;
+                            // Moves i to the next street title after k, so the next segment
+                            // starts there rather than right after this address.
+                            for (i++; i < wpGroup.size() - 1 && !pad.isStreetTitle(stripDelimiters(wpGroup.get(i).getWord().trim())); i++) {
+                            }
                             break;
                         } else {
                             if (LOGGER.isDebugEnabled()) {
@@ -154,6 +155,13 @@ public class ProcessAddressStNoNameAndAddressPortugalWPGroup implements WordPoin
 
         return retVal;
     }
+
+    private String stripDelimiters(String word) {
+        while (!word.isEmpty() && CRFInference.getInstance().delimiters.contains(Character.toString(word.charAt(word.length() - 1)))) {
+            word = word.substring(0, word.length() - 1);
+        }
+        return word;
+    }
     /**
      * True when the word at passedIndex, with trailing delimiters removed, is the country name. It
      * is also true when that word is a city name or conjunction that ends the city part and is
@@ -162,7 +170,7 @@ public class ProcessAddressStNoNameAndAddressPortugalWPGroup implements WordPoin
     public boolean isWordCountryOrLastCityName(List<WordPointer> wpGroup, int passedIndex) {
         String word = wpGroup.get(passedIndex).getWord().trim();
         while(true){
-            if(!CRFInference.getInstance().delimiters.contains(Character.toString(word.charAt(word.length() - 1)))){
+            if(word.isEmpty() || !CRFInference.getInstance().delimiters.contains(Character.toString(word.charAt(word.length() - 1)))){
                 break;
             }
             word = word.substring(0,word.length() - 1);
@@ -170,13 +178,12 @@ public class ProcessAddressStNoNameAndAddressPortugalWPGroup implements WordPoin
         if (word.equalsIgnoreCase(CountryNames.PORTUGAL.toString())) {
             return true;
         }
-        // Conjunctions are compared case-sensitively against the upper-case list; the word is not
-        // upper-cased first.
-        if (pad.isCityName(word) || conjunctions.contains(word)) {
+        // Conjunctions are compared against the upper-case list after upper-casing the word.
+        if (pad.isCityName(word) || conjunctions.contains(word.toUpperCase())) {
             if( passedIndex+1 < wpGroup.size()){
                 String nextWord = wpGroup.get(passedIndex+1).getWord().trim();
                 while(true){
-                    if(!CRFInference.getInstance().delimiters.contains(Character.toString(nextWord.charAt(nextWord.length() - 1)))){
+                    if(nextWord.isEmpty() || !CRFInference.getInstance().delimiters.contains(Character.toString(nextWord.charAt(nextWord.length() - 1)))){
                         break;
                     }
                     nextWord = nextWord.substring(0,nextWord.length() - 1);
@@ -184,11 +191,11 @@ public class ProcessAddressStNoNameAndAddressPortugalWPGroup implements WordPoin
                 if( pad.isCityName(nextWord) || nextWord.equalsIgnoreCase(CountryNames.PORTUGAL.toString())){
                     // Not the last city name
                     return false;
-                } else if(conjunctions.contains(nextWord)
+                } else if(conjunctions.contains(nextWord.toUpperCase())
                         && (passedIndex+2) < wpGroup.size()){
                     String nextWord2 = wpGroup.get(passedIndex+2).getWord().trim();
                     while(true){
-                        if(!CRFInference.getInstance().delimiters.contains(Character.toString(nextWord2.charAt(nextWord2.length() - 1)))){
+                        if(nextWord2.isEmpty() || !CRFInference.getInstance().delimiters.contains(Character.toString(nextWord2.charAt(nextWord2.length() - 1)))){
                             break;
                         }
                         nextWord2 = nextWord2.substring(0,nextWord2.length() - 1);
@@ -203,12 +210,12 @@ public class ProcessAddressStNoNameAndAddressPortugalWPGroup implements WordPoin
             for (int i = passedIndex; i > passedIndex-9 && i>=0 ; i--) {
                 String prevWord = wpGroup.get(i).getWord().trim();
                 while(true){
-                    if(!CRFInference.getInstance().delimiters.contains(Character.toString(prevWord.charAt(prevWord.length() - 1)))){
+                    if(prevWord.isEmpty() || !CRFInference.getInstance().delimiters.contains(Character.toString(prevWord.charAt(prevWord.length() - 1)))){
                         break;
                     }
                     prevWord = prevWord.substring(0,prevWord.length() - 1);
                 }
-                if (conjunctions.contains(prevWord) || pad.isCityName(prevWord)) {
+                if (conjunctions.contains(prevWord.toUpperCase()) || pad.isCityName(prevWord)) {
                     continue;
                 }
                 if (Regexes.addressPortugalZipCode.matcher(prevWord).find()) {
