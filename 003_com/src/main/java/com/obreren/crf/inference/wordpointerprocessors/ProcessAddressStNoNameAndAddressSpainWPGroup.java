@@ -54,7 +54,7 @@ public class ProcessAddressStNoNameAndAddressSpainWPGroup implements WordPointer
         for(int x=0;x<=wpGroup.size()-1;x++){
             String currentWord = wpGroup.get(x).getWord().trim();
             while(true){
-                if(!CRFInference.getInstance().delimiters.contains(Character.toString(currentWord.charAt(currentWord.length() - 1)))){
+                if(currentWord.isEmpty() || !CRFInference.getInstance().delimiters.contains(Character.toString(currentWord.charAt(currentWord.length() - 1)))){
                     break;
                 }
                 currentWord = currentWord.substring(0,currentWord.length() - 1);
@@ -67,7 +67,7 @@ public class ProcessAddressStNoNameAndAddressSpainWPGroup implements WordPointer
         for(i=0; i<wpGroup.size()-1; i++) {
             String currentWord = wpGroup.get(i).getWord().trim();
             while(true){
-                if(!CRFInference.getInstance().delimiters.contains(Character.toString(currentWord.charAt(currentWord.length() - 1)))){
+                if(currentWord.isEmpty() || !CRFInference.getInstance().delimiters.contains(Character.toString(currentWord.charAt(currentWord.length() - 1)))){
                     break;
                 }
                 currentWord = currentWord.substring(0,currentWord.length() - 1);
@@ -90,7 +90,7 @@ public class ProcessAddressStNoNameAndAddressSpainWPGroup implements WordPointer
             for(i=i; i < wpGroup.size() - 1; i++) {
                 String currentWord = wpGroup.get(i).getWord().trim();
                 while(true){
-                    if(!CRFInference.getInstance().delimiters.contains(Character.toString(currentWord.charAt(currentWord.length() - 1)))){
+                    if(currentWord.isEmpty() || !CRFInference.getInstance().delimiters.contains(Character.toString(currentWord.charAt(currentWord.length() - 1)))){
                         break;
                     }
                     currentWord = currentWord.substring(0,currentWord.length() - 1);
@@ -128,7 +128,7 @@ public class ProcessAddressStNoNameAndAddressSpainWPGroup implements WordPointer
                 if(foundCountry)break;
                 String currentWord = wpGroup.get(i).getWord().trim();
                 while(true){
-                    if(!CRFInference.getInstance().delimiters.contains(Character.toString(currentWord.charAt(currentWord.length() - 1)))){
+                    if(currentWord.isEmpty() || !CRFInference.getInstance().delimiters.contains(Character.toString(currentWord.charAt(currentWord.length() - 1)))){
                         break;
                     }
                     currentWord = currentWord.substring(0,currentWord.length() - 1);
@@ -211,7 +211,7 @@ public class ProcessAddressStNoNameAndAddressSpainWPGroup implements WordPointer
         if ( passedIndex-1 >= 0 ){
             prevWord = wpGroup.get(passedIndex-1).getWord().trim().toUpperCase();
             while(true){
-                if(!CRFInference.getInstance().delimiters.contains(Character.toString(prevWord.charAt(prevWord.length() - 1)))){
+                if(prevWord.isEmpty() || !CRFInference.getInstance().delimiters.contains(Character.toString(prevWord.charAt(prevWord.length() - 1)))){
                     break;
                 }
                 prevWord = prevWord.substring(0,prevWord.length() - 1);
@@ -220,14 +220,14 @@ public class ProcessAddressStNoNameAndAddressSpainWPGroup implements WordPointer
         if( passedIndex+1 < wpGroup.size()){
             nextWord = wpGroup.get(passedIndex+1).getWord().trim().toUpperCase();
             while(true){
-                if(!CRFInference.getInstance().delimiters.contains(Character.toString(nextWord.charAt(nextWord.length() - 1)))){
+                if(nextWord.isEmpty() || !CRFInference.getInstance().delimiters.contains(Character.toString(nextWord.charAt(nextWord.length() - 1)))){
                     break;
                 }
                 nextWord = nextWord.substring(0,nextWord.length() - 1);
             }
         }
         while(true){
-            if(!CRFInference.getInstance().delimiters.contains(Character.toString(word.charAt(word.length() - 1)))){
+            if(word.isEmpty() || !CRFInference.getInstance().delimiters.contains(Character.toString(word.charAt(word.length() - 1)))){
                 break;
             }
             word = word.substring(0,word.length() - 1);
@@ -273,7 +273,7 @@ public class ProcessAddressStNoNameAndAddressSpainWPGroup implements WordPointer
                         && (passedIndex+2) < wpGroup.size()){
                     String nextWord2 = wpGroup.get(passedIndex+2).getWord().trim();
                     while(true){
-                        if(!CRFInference.getInstance().delimiters.contains(Character.toString(nextWord2.charAt(nextWord2.length() - 1)))){
+                        if(nextWord2.isEmpty() || !CRFInference.getInstance().delimiters.contains(Character.toString(nextWord2.charAt(nextWord2.length() - 1)))){
                             break;
                         }
                         nextWord2 = nextWord2.substring(0,nextWord2.length() - 1);
@@ -286,9 +286,9 @@ public class ProcessAddressStNoNameAndAddressSpainWPGroup implements WordPointer
             }
             // Walk back over city names and conjunctions looking for a zip code
             for (int i = passedIndex; i > passedIndex-11 && i>=0 ; i--) {
-                String prevWordLoop = wpGroup.get(i).getWord().trim();
+                String prevWordLoop = wpGroup.get(i).getWord().trim().toUpperCase();
                 while(true){
-                    if(!CRFInference.getInstance().delimiters.contains(Character.toString(prevWordLoop.charAt(prevWordLoop.length() - 1)))){
+                    if(prevWordLoop.isEmpty() || !CRFInference.getInstance().delimiters.contains(Character.toString(prevWordLoop.charAt(prevWordLoop.length() - 1)))){
                         break;
                     }
                     prevWordLoop = prevWordLoop.substring(0,prevWordLoop.length() - 1);
