@@ -65,8 +65,8 @@ public class ProcessBelgianAddressWPGroup implements WordPointerGroupProcessor {
 					if (index > foundIndex) {
 						foundIndex = index;
 					}
-					// Both branches end the span at the zip code. A country name that follows
-					// becomes the first word of the next span.
+					// The span ends at the zip code unless a country name follows, which is then
+					// taken into the same span.
 					if (index + 1 < wpGroup.size()
 							&& !wpGroup.get(index + 1).getSensitiveType().equals(TagNames.COUNTRYNAME.toString())) {
 						index++;
@@ -74,7 +74,7 @@ public class ProcessBelgianAddressWPGroup implements WordPointerGroupProcessor {
 					}
 					nonStreetNameWordFound = true;
 					index++;
-					break;
+					continue;
 				}
 				if (wpGroup.get(index).getSensitiveType().equals(TagNames.COUNTRYNAME.toString())) {
 					if (index > foundIndex) {
