@@ -20,12 +20,12 @@ public class ProcessCCNOsWPGroup implements WordPointerGroupProcessor {
 			if (wp.getWord().length() <= 14) {
 				ArrayList<WordPointer> wpSensitiveElement = new ArrayList<WordPointer>();
 
-				// This returns rather than skips, so every word left at the end of the group, long
-				// ones included, is dropped.
+				// This skips only the current word, so later words in the group, long ones
+				// included, are still processed.
 				if ((i + 3) >= wpGroup.size()) {
 					//Our case is where we need at least 4 elements for a card number
-					//so if this is at the end, break out
-					return retVal;
+					//so if this is at the end, skip this word
+					continue;
 				}
 				for (int index = i; index < i + 4; index++) { // 4 comes from ccNo
 																// that has 3
