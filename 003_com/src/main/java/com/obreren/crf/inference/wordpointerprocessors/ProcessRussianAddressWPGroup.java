@@ -28,6 +28,7 @@ public class ProcessRussianAddressWPGroup implements WordPointerGroupProcessor {
 		}
 		while (index < wpGroup.size() - 1) {
 			beginIndex = index;
+			foundIndex = index;
 			// The pre-increment steps past the start word before absorbing the street names that
 			// follow it.
 			while (++index < wpGroup.size()
@@ -103,9 +104,9 @@ public class ProcessRussianAddressWPGroup implements WordPointerGroupProcessor {
 			}
 
 			wpSensitiveElement = new ArrayList<WordPointer>();
-			// foundIndex is not reset between spans. If this span tagged nothing past its start,
-			// an empty list is added.
-			if (beginIndex < foundIndex) {
+			// foundIndex starts each span at its start word, so a span always holds at least
+			// that word.
+			if (beginIndex <= foundIndex) {
 				for (int i = beginIndex; i <= foundIndex; i++) {
 					if (debug) {
 						System.out.println("Adding " + wpGroup.get(i).getWord());
