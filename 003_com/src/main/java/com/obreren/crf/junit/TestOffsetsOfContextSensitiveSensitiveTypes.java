@@ -49,12 +49,12 @@ public class TestOffsetsOfContextSensitiveSensitiveTypes {
         dmeResult.setEndOffset(151L);
 
         List<SensitiveDataInfo> dmeResults = new ArrayList<SensitiveDataInfo>();
+        dmeResults.add(dmeResult);
 
         String dmeWordExtracted = inputRecord.substring(dmeResult.getStartOffset().intValue(), dmeResult.getEndOffset().intValue());
 
         CRFBasedDetection crfbasedDetection = CRFBasedDetection.createCrfBasedContextSensitiveDetection();
-        // The list passed in is empty, so any result comes from mlBasedDetection's own detection
-        // on the record.
+        // The list passed in holds the NPI result with the offsets set above.
         List<SensitiveDataInfo> mlOutput = crfbasedDetection.mlBasedDetection(dmeResults, inputRecord);
 
         // get(0) needs at least one result; an empty output throws IndexOutOfBoundsException.
@@ -83,6 +83,7 @@ public class TestOffsetsOfContextSensitiveSensitiveTypes {
         dmeResult.setEndOffset(150L);
 
         List<SensitiveDataInfo> dmeResults = new ArrayList<SensitiveDataInfo>();
+        dmeResults.add(dmeResult);
 
         String dmeWordExtracted = inputRecord.substring(dmeResult.getStartOffset().intValue(), dmeResult.getEndOffset().intValue());
 
