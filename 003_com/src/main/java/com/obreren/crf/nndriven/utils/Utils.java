@@ -79,11 +79,11 @@ public class Utils {
       output_of_hidden_units.setEntry(0, j, bias_node_value);
     }
 
-    for (int i = 1; i < input_to_hidden_units.getRowDimension(); i++) {
+    for (int i = 0; i < input_to_hidden_units.getRowDimension(); i++) {
       for (int j = 0; j < input_to_hidden_units.getColumnDimension(); j++) {
         double entry = 1.0 / (1.0 + Math.exp(-1.0 * input_to_hidden_units.getEntry(i, j)));
         double output = entry;
-        output_of_hidden_units.setEntry(i, j, output);
+        output_of_hidden_units.setEntry(i + 1, j, output);
       }
     }
     return output_of_hidden_units;
@@ -230,9 +230,9 @@ public class Utils {
 
   public RealMatrix add_bias_to_weight_matrix(RealMatrix rm) {
     RealMatrix retVal = MatrixUtils.createRealMatrix(rm.getRowDimension() + 1, rm.getColumnDimension());
-    for (int i = 1; i < rm.getRowDimension(); i++) {
+    for (int i = 0; i < rm.getRowDimension(); i++) {
       for (int j = 0; j < rm.getColumnDimension(); j++) {
-        retVal.setEntry(i, j, rm.getEntry(i, j));
+        retVal.setEntry(i + 1, j, rm.getEntry(i, j));
       }
     }
     // Row 0 receives fresh random weights in [0, 1) on every call.
@@ -343,7 +343,7 @@ public class Utils {
     // one extra slot for the bias entry at index 0
     RealVector retVal = new ArrayRealVector(new double[fjs.size() + 1]);
     retVal.setEntry(0, 0.0);
-    for (int index = 1; index < fjs.size(); index++) {
+    for (int index = 0; index < fjs.size(); index++) {
       // Each feature function gets its own params object, so changes one makes are not seen by the
       // next.
       FeatureFunctionParams ffparams = new FeatureFunctionParams();
@@ -353,7 +353,7 @@ public class Utils {
       ffparams.yiminus1 = yiminus1;
 
       double fjVal = fjs.get(index).f(ffparams);
-      retVal.setEntry(index, fjVal);
+      retVal.setEntry(index + 1, fjVal);
     }
     return retVal;
   }
