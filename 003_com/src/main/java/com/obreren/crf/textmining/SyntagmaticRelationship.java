@@ -59,7 +59,7 @@ public class SyntagmaticRelationship {
             int[] occurrence = new int[2];
             occurrence[0] = 0;
             occurrence[1] = 0;
-            if (doesArrayContainWords(xBar, (ArrayList<String>) contextWords))
+            if (doesArrayContainWords(xBar, contextWords))
                 occurrence[0] = 1;
             if (doesArrayListContainWord(yBar, targetWord))
                 occurrence[1] = 1;
@@ -99,7 +99,7 @@ public class SyntagmaticRelationship {
             int[] occurrence = new int[2];
             occurrence[0] = 0;
             occurrence[1] = 0;
-            if (doesArrayContainWords(xBar, (ArrayList<String>) contextWords))
+            if (doesArrayContainWords(xBar, contextWords))
                 occurrence[0] = 1;
             if (doesArrayListContainPatternAtInput(yBar, xBar, pattern))
                 occurrence[1] = 1;
@@ -124,6 +124,10 @@ public class SyntagmaticRelationship {
             int indexOfSensitiveType = getIndexOfSensitiveType(yBar, targetWord);
             if (indexOfSensitiveType >= 0)
                 occurrence[1] = 1;
+            else {
+                occurrenceTable.add(occurrence);
+                continue;
+            }
             FeatureFunctionParams ffParams = new FeatureFunctionParams();
             ffParams.i = indexOfSensitiveType;
             ffParams.xbar = xBar;
