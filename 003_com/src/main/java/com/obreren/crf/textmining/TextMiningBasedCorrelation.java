@@ -86,13 +86,9 @@ public class TextMiningBasedCorrelation {
 	
 	private Utils  utils = null;
 	
-	/**
-	 * Static, so every constructed instance overwrites it from its own profile's configuration,
-	 * and the last value set is seen by all instances.
-	 */
-	static boolean isGenerateUnrelatedBackground = true;
+	boolean isGenerateUnrelatedBackground = true;
 	
-	static boolean useMaxMIInformation = false;
+	boolean useMaxMIInformation = false;
 	
 	boolean isTraining = true;
 
@@ -150,9 +146,8 @@ public class TextMiningBasedCorrelation {
 
    
     /**
-     * Configuration failures are logged and swallowed, so the object is still built. Fields
-     * assigned after the failing step keep their initializer values, and conf, fileIO or
-     * topicBasedCRFTRaining may stay null.
+     * Configuration failures are logged and rethrown as an unchecked exception, so no
+     * partly built object is returned.
      */
     public TextMiningBasedCorrelation(String profileName) {
         try {
@@ -161,8 +156,7 @@ public class TextMiningBasedCorrelation {
 
             // Reads conf, so this must come after Configuration.getInstance.
             topicBasedCRFTRaining = new TopicBasedCRFTraining(conf.getPersistedFFLocation(),profileName, LOGGER);
-            // Replaces the initializer default. The path defaults above survive only if
-            // configuration loading fails before these assignments.
+            // Replaces the initializer default.
             trainingFileLocation = conf.getTrainingFileLocation();
             fileIO = new FileIO();
             crfOptimization = new CRFOptimization(conf.isUseOptimizedTags());
@@ -213,10 +207,12 @@ public class TextMiningBasedCorrelation {
         catch (IOException ex) {
             ex.printStackTrace();
             LOGGER.error("Error getting configuration file ",ex);
+            throw new IllegalStateException("Error getting configuration file", ex);
         }
         catch (Exception ex) {
             ex.printStackTrace();
             LOGGER.error("Error constructing TextMiningBasedCorrelation ",ex);
+            throw new IllegalStateException("Error constructing TextMiningBasedCorrelation", ex);
         }
     }
 	/**
@@ -392,8 +388,8 @@ public class TextMiningBasedCorrelation {
 		
 		Map <String, List<TopicForSensitiveType>> listOfTopicWordsForSensitiveTypes = new HashMap <String, List<TopicForSensitiveType>>();
 
-		// Any failure while generating, reading or mining data is logged and not rethrown. Callers
-		// get the map as filled so far, usually empty, instead of an exception.
+		// Any failure while generating, reading or mining data is logged and rethrown as an
+		// unchecked exception, so callers do not receive an empty or partial map.
 		try {
 			DataGeneration dgen = new DataGeneration();
 			boolean isTrainingData = true;
@@ -466,6 +462,7 @@ public class TextMiningBasedCorrelation {
 		} catch (Exception e) {
 			e.printStackTrace();
 			LOGGER.error("Exception mining correlated words ", e);
+			throw new IllegalStateException("Exception mining correlated words", e);
 		}
 		
 		return listOfTopicWordsForSensitiveTypes;
