@@ -40,7 +40,7 @@ public class TopicMining {
     public static void main(String[] args) {
         try {
 
-            String path = ClassLoader.getSystemClassLoader().getResource(".").getPath();
+            String path = new File(ClassLoader.getSystemClassLoader().getResource(".").toURI()).getPath();
             path = new File(path).getParentFile().getPath();
             String configFileLocation = path + File.separator + "crfConfig.Properties";
             Configuration conf = Configuration.getInstance(configFileLocation);
@@ -82,8 +82,12 @@ public class TopicMining {
 
             // "\A" matches only at the start of input, so next() returns the whole file as one
             // token. An empty file makes next() throw, and the catch below handles it.
-            String doc1 = scanner.useDelimiter("\\A").next();
-            scanner.close();
+            String doc1;
+            try {
+                doc1 = scanner.useDelimiter("\\A").next();
+            } finally {
+                scanner.close();
+            }
 
             // The whole file becomes a single document, so the document-topic matrix has exactly
             // one row.
@@ -162,8 +166,12 @@ public class TopicMining {
         try {
             Scanner scanner = new Scanner(new File(docPath));
 
-            String doc1 = scanner.useDelimiter("\\A").next();
-            scanner.close();
+            String doc1;
+            try {
+                doc1 = scanner.useDelimiter("\\A").next();
+            } finally {
+                scanner.close();
+            }
 
             docs.add(getDoc("doc1", doc1));
 
