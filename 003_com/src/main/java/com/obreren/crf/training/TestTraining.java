@@ -57,7 +57,7 @@ public class TestTraining {
 			// getResource(".") can return null, and getPath then throws. The catch falls back to
 			// the working directory.
 			try {
-				path = ClassLoader.getSystemClassLoader().getResource(".").getPath();
+				path = new File(ClassLoader.getSystemClassLoader().getResource(".").toURI()).getPath();
 			} catch (Exception ex) {
 				LOGGER.debug("Trying alternatives for getting current path ", ex);
 
@@ -172,7 +172,6 @@ public class TestTraining {
 		ybar.add("AddressStreetName");
 		ybar.add("AddressStreetName");
 		ybar.add("AddressStreetName");
-		ybar.add("AddressStreetName");
 
 		ybar.add("AddressStreetTitle");
 		ybar.add("AddressCityName");
@@ -225,9 +224,9 @@ public class TestTraining {
 		for (int j = 0; j < fj.size(); j++) {
 			int itercount = 0;
 			while (itercount < 30000) {
-				// This loop runs exactly once per pass, with iterelements == 1, so each pass uses
-				// only the second sentence.
-				for (int iterelements = 1; iterelements > 0; iterelements--) {
+				// This loop runs twice per pass, with iterelements == 1 and then 0, so each pass
+				// uses both sentences.
+				for (int iterelements = 1; iterelements >= 0; iterelements--) {
 					xbar = xbars.get(iterelements);
 					ybar = ybars.get(iterelements);
 					n = xbar.length - 2;
@@ -636,9 +635,9 @@ public class TestTraining {
 			if (itercount % 1000 == 0) {
 				System.out.println("Itercount is " + itercount);
 			}
-			// Weights are written to learnedWeightsLocation only from this branch. If 100 passes
-			// end without convergence, the method returns wj and writes no file.
-			if ((converged && itercount > 5) || itercount > 1000) {
+			// Weights are written to learnedWeightsLocation only from this branch. If the last
+			// pass ends without convergence, the weights reached so far are written.
+			if ((converged && itercount > 5) || itercount >= NO_OF_ITERS) {
 
 				ArrayList<String> learnedWeights = new ArrayList<String>();
 				for (int iter = 0; iter < wj.size(); iter++) {
