@@ -207,8 +207,8 @@ public class TopicBasedCRFTraining{
 		try{
 		// getResource returns null when "." cannot be resolved. The resulting NullPointerException
 		// sends control to the fallback below.
-		path = ClassLoader.getSystemClassLoader().getResource(".")
-				.getPath();
+		path = new File(ClassLoader.getSystemClassLoader().getResource(".")
+				.toURI()).getPath();
 		}catch(Exception ex){
 			LOGGER.debug("Trying alternatives for getting current path " , ex);
 			// Another way of getting current relative path 
@@ -824,7 +824,6 @@ public class TopicBasedCRFTraining{
 		ybar.add("AddressStreetName");
 		ybar.add("AddressStreetName");
 		ybar.add("AddressStreetName");
-		ybar.add("AddressStreetName");
 		ybar.add("AddressStreetTitle");
 		ybar.add("AddressCityName");
 		ybar.add("AddressStateName");
@@ -870,7 +869,7 @@ public class TopicBasedCRFTraining{
 			// The 30000 bound is an outer cap; the itercount > 5000 test below ends each weight's
 			// loop at pass 5001.
 			while (itercount < 30000){
-				for(int iterelements = xbars.size() - 1  ; iterelements > 0 ; iterelements --){
+				for(int iterelements = xbars.size() - 1  ; iterelements >= 0 ; iterelements --){
 					xbar = xbars.get(iterelements) ;
 					ybar = ybars.get(iterelements) ;
 					n = xbar.length - 2 ;
@@ -1189,7 +1188,7 @@ public class TopicBasedCRFTraining{
 				System.out.println("Itercount is " + itercount );
 				LOGGER.debug("Itercount is " + itercount );
 			}
-			if ((itercount > 5 && converged) || itercount > 1000){
+			if ((itercount > 5 && converged) || itercount >= NO_OF_ITERS){
 				ArrayList<String> learnedWeights = new ArrayList();
 				for (int iter = 0; iter < wj.size(); iter++){
 					System.out.println("Converged at:   j=" + iter + " wj " + wj.get(iter) + " itercount " + itercount + " name " + fj.get(iter).getClass().getSimpleName());
@@ -1359,10 +1358,9 @@ public class TopicBasedCRFTraining{
 		LOGGER.debug("No of iters " + NO_OF_ITERS);
 		int MAX_ITERS = crfLearnNoOfIterations;
 		int noOfTrainingRecordsRetained ;
-		// With pruning on, the configured count must not exceed the number of records read, or
-		// xbars.get throws IndexOutOfBoundsException.
+		// With pruning on, at most the configured count of the records read is used.
 		if (conf.isCrfPruneTrainingRecords()){
-			noOfTrainingRecordsRetained = conf.getCrfNoOfTrainingRecordsRetained();			
+			noOfTrainingRecordsRetained = Math.min(conf.getCrfNoOfTrainingRecordsRetained(), xbars.size());			
 		}
 		else{
 			noOfTrainingRecordsRetained = xbars.size(); // Can be modified to a selected set of xbar instances
@@ -1530,9 +1528,9 @@ public class TopicBasedCRFTraining{
 				System.out.println("Itercount is " + itercount );
 				LOGGER.debug("Itercount is " + itercount );
 			}
-			// Stops and stores the weights at itercount = MAX_ITERS - 1 unless convergence came
-			// first. Example: with crfLearnNoOfIterations = 5 this fires after pass 4.
-			if ((itercount > 5 && converged) || itercount >= MAX_ITERS - 1){
+			// Stops and stores the weights at itercount = MAX_ITERS unless convergence came
+			// first. Example: with crfLearnNoOfIterations = 5 this fires after pass 5.
+			if ((itercount > 5 && converged) || itercount >= MAX_ITERS){
 				ArrayList<String> learnedWeights = new ArrayList();
 				for (int iter = 0; iter < wj.size(); iter++){
 					String learnedWeight = new Date() + " LearnedWeight for :   j=" + iter + " wj " + wj.get(iter) + " itercount " + itercount + " name " + fj.get(iter).getClass().getSimpleName()  + " wj " + wj.get(iter);  
@@ -3024,9 +3022,8 @@ public class TopicBasedCRFTraining{
 	/**
 	 * Builds one F4 per topic word, scores the FFs by mutual information against the records and
 	 * keeps those picked by getIndicesOfMaxMIsFF. Only the picked FFs are added to fj and
-	 * persisted. contextBasedfjs, keys and ffsToPersist are declared outside the key loop. Each
-	 * key's MI pass therefore runs over every FF built so far, and the returned indices refer to
-	 * that cumulative list.
+	 * persisted. contextBasedfjs, keys and ffsToPersist are emptied at the start of each key, so
+	 * each key's MI pass runs over that key's FFs only.
 	 */
 	public ArrayList<IFeatureFunction> addRegexTopicBasedAllWordsFFsMI(ArrayList<IFeatureFunction> fj, HashMap<String, ArrayList<TopicForSensitiveType>> topicWordsListForSensitiveTypes, XBarsYBars xBarsYBars){
 		boolean debugRegex = false ;
@@ -3040,6 +3037,9 @@ public class TopicBasedCRFTraining{
 		ArrayList<IFeatureFunction> miMaxFFs = new ArrayList<IFeatureFunction>();
 		ArrayList<IFeatureFunction> miMaxFFsToPersist = new ArrayList<IFeatureFunction>();
 		while (iterator.hasNext()){
+			contextBasedfjs.clear();
+			keys.clear();
+			ffsToPersist.clear();
 			String key = iterator.next();
 			ArrayList<TopicForSensitiveType> topicWordsListForSensitiveType = topicWordsListForSensitiveTypes.get(key);
 			for (int topicWordsListIndex = 0 ; topicWordsListIndex < topicWordsListForSensitiveType.size(); topicWordsListIndex ++){
@@ -3271,9 +3271,9 @@ public class TopicBasedCRFTraining{
 			}
 			booleanExpressionSets.add(subExpressionSet);
 		}
-		// Keyed by set equality, so when two terms are equal both match the dropped entry and
-		// neither survives. Example: [[a], [a]] gives [], while [[a], [a, b]] gives [[a]].
-		HashMap<Set<String>, String> setsToDrop = new HashMap<Set<String>, String>();
+		// Keyed by position, so when two terms are equal only the later one is dropped.
+		// Example: [[a], [a]] gives [[a]], and [[a], [a, b]] gives [[a]].
+		HashMap<Integer, String> setsToDrop = new HashMap<Integer, String>();
 		for (int i = 0 ; i < booleanExpressionSets.size(); i ++ ){
 			Set<String> setA = booleanExpressionSets.get(i);
 			boolean addSetB = true ; 
@@ -3281,13 +3281,13 @@ public class TopicBasedCRFTraining{
 				Set<String> setB = booleanExpressionSets.get(j);				
 				if (isSubset(setA, setB)){
 					addSetB = false ;
-					setsToDrop.put(setB, "");
+					setsToDrop.put(j, "");
 				}				
 			}
 		}
 		for (int i = 0 ; i < booleanExpressionSets.size(); i ++ ){
 			Set<String> setA = booleanExpressionSets.get(i);
-			if(setsToDrop.get(setA) == null){
+			if(setsToDrop.get(i) == null){
 				booleanExpressionSetsFiltered.add(setA);
 			}
 		}
