@@ -90,8 +90,8 @@ public class TwitterTraining {
 			// If the system class loader returns null for ".", getPath throws
 			// NullPointerException. The catch then falls back to the working directory.
 			try {
-				path = ClassLoader.getSystemClassLoader().getResource(".")
-						.getPath();
+				path = new File(ClassLoader.getSystemClassLoader().getResource(".")
+						.toURI()).getPath();
 			} catch (Exception ex) {
 				LOGGER.debug("Trying alternatives for getting current path ",
 						ex);
@@ -145,7 +145,7 @@ public class TwitterTraining {
 			TopicBasedCRFTraining tt = new TopicBasedCRFTraining();
 			// Same path rule as main but without the fallback: a null resource throws
 			// NullPointerException, which the generic catch only prints.
-			String path = ClassLoader.getSystemClassLoader().getResource(".").getPath();
+			String path = new File(ClassLoader.getSystemClassLoader().getResource(".").toURI()).getPath();
 			path = new File(path).getParentFile().getPath();
 			path = path + File.separator + "crfConfig.Properties";
 
@@ -240,6 +240,7 @@ public class TwitterTraining {
 			executeFromFileSSNABAContext(fj, crfinference, xBarsYBars);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 	}
@@ -262,7 +263,6 @@ public class TwitterTraining {
 		ybar.add(TagNames.SSN.toString());
 
 		ybar.add("AddressStreetNumber");
-		ybar.add("AddressStreetName");
 		ybar.add("AddressStreetName");
 		ybar.add("AddressStreetName");
 		ybar.add("AddressStreetName");
@@ -324,9 +324,8 @@ public class TwitterTraining {
 			int itercount = 0;
 
 			while (itercount < 30000) {
-				// The loop counts down from 1 and stops before 0, so only the sequence at index 1
-				// trains; the one at index 0 is never visited.
-				for (int iterelements = 1; iterelements > 0; iterelements--) {
+				// The loop counts down from 1 to 0, so both sequences train, index 1 first.
+				for (int iterelements = 1; iterelements >= 0; iterelements--) {
 					xbar = xbars.get(iterelements);
 					ybar = ybars.get(iterelements);
 					n = xbar.length - 2;
@@ -654,9 +653,9 @@ public class TwitterTraining {
 		int NO_OF_ITERS = 100;
 		int itercount = 1;
 
-		// NO_OF_ITERS = 100 bounds this loop, so the itercount > 1000 test below never fires and
-		// lambda is divided only once, at pass 100. The weights file is written only from the stop
-		// branch below, so it is written only if the weights settle after pass 5.
+		// NO_OF_ITERS = 100 bounds this loop, so lambda is divided only once, at pass 100. The
+		// weights file is written from the stop branch below, either when the weights settle
+		// after pass 5 or at the last pass.
 		while (itercount <= NO_OF_ITERS) {
 			
 			if (itercount % 100 == 0) {
@@ -727,8 +726,8 @@ public class TwitterTraining {
 				System.out.println("Itercount is " + itercount);
 			}
 
-			// This reads (itercount > 5 && converged) || itercount > 1000.
-			if (itercount > 5 && converged || itercount > 1000) {
+			// This reads (itercount > 5 && converged) || itercount >= NO_OF_ITERS.
+			if (itercount > 5 && converged || itercount >= NO_OF_ITERS) {
 
 				ArrayList<String> learnedWeights = new ArrayList<String>();
 
