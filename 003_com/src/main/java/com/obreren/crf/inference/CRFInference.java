@@ -383,6 +383,7 @@ public class CRFInference
 
 					line = csr.readLine();
 				}
+				csr.close();
 			
 		}
 		catch (IOException ex)
@@ -463,6 +464,7 @@ public class CRFInference
 
 				line = csr.readLine();
 			}
+			csr.close();
 		}
 		catch (IOException ex)
 		{

@@ -101,6 +101,7 @@ public class InferenceDataStructureLoader {
 				}
 				line = csr.readLine();
 			}
+			csr.close();
 		} catch (IOException ex) {
 			ex.printStackTrace();
 			LOGGER.error("Error while loading sensitive types ",ex);

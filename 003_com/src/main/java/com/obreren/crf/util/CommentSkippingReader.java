@@ -68,6 +68,14 @@ public class CommentSkippingReader{
 		return retVal;
 	}
 	
+	/**
+	 * Closes the underlying reader.
+	 * @throws IOException
+	 */
+	public void close() throws IOException{
+		this.delegate.close();
+	}
+	
 	public static CommentSkippingReader getInstance(InputStream in, String commentLine){
 		// Decodes with the platform default charset; use getInstanceUTF8 when the input encoding
 		// must be fixed.

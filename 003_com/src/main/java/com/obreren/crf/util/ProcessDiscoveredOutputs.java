@@ -429,6 +429,7 @@ public class ProcessDiscoveredOutputs {
 				retVal.put(label, tagName);
 				line = csr.readLine();
 			}
+			csr.close();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			LOGGER.error("Error getting Label to TagNames mapping ", ex);
