@@ -186,7 +186,13 @@ public class Configuration {
                 } catch (Exception ex1) {
                     LOGGER.debug("Error getting resource from name ", ex1);
                 }
-                properties.load(inpStream);
+                try {
+                    properties.load(inpStream);
+                } finally {
+                    if (inpStream != null) {
+                        inpStream.close();
+                    }
+                }
             } finally {
                 if (in != null) {
                     try {
@@ -531,9 +537,9 @@ public class Configuration {
                 throw new Exception ("Invalid Configuration Parameter");
             }
         }
-        if (properties.getProperty("generate.data.topic.term.prob.threshold") != null ) {
-            String val = properties.getProperty("generate.data.topic.term.prob.threshold").trim();
-            setGenerateDataTopicTermProbThreshold(new Double(val));
+        if (properties.getProperty("generate.test.data.topic.term.prob.threshold") != null ) {
+            String val = properties.getProperty("generate.test.data.topic.term.prob.threshold").trim();
+            setGenerateTestDataTopicTermProbThreshold(new Double(val));
         }
         if ( properties.getProperty("is.generate.unrelated.background.for.test") != null ) {
             if(properties.getProperty("is.generate.unrelated.background.for.test").equalsIgnoreCase("Y")){
