@@ -416,6 +416,9 @@ public class FileIO {
 	 */
 	public void persistFF(IFeatureFunction ff, String fileLocation, String fileName) {
 		File file = buildWriteableFileLocation(ff, fileLocation, fileName);
+		if (file == null) {
+			return;
+		}
 		PrintWriter writer = null;
 		try {
 			writer = new PrintWriter(file);
@@ -630,7 +633,11 @@ public class FileIO {
 	}
 	
 	private BufferedReader alternateFFPersistReader(String fileLocation) throws IOException {
-		return new BufferedReader(new InputStreamReader(FileIO.class.getClassLoader().getResourceAsStream(fileLocation)));
+		InputStream resourceStream = FileIO.class.getClassLoader().getResourceAsStream(fileLocation);
+		if (resourceStream == null) {
+			throw new FileNotFoundException("Unable to find resource '" + fileLocation + "'");
+		}
+		return new BufferedReader(new InputStreamReader(resourceStream));
 	}
 	
 	/**
@@ -777,6 +784,9 @@ public class FileIO {
 		
 		ArrayList<String> retVal = new ArrayList<String>();
 		File[] files = new File(directory).listFiles();
+		if (files == null) {
+			return retVal;
+		}
 		
 		for (File file : files) {
 		    if (file.isFile()) {
