@@ -764,6 +764,10 @@ public class PrintUtils {
 			}
 
 			String[] inputStringArray = inputString.split(" ");
+			// An input made only of spaces splits to an empty array and is skipped.
+			if (inputStringArray.length == 0) {
+				continue;
+			}
 			System.out.println("inputString " + inputString);
 			String sensitiveType = inputStringArray[inputStringArray.length - 1];
 			List<String> sensitiveTypesFound = lbrTB.getSensitiveTypes();
