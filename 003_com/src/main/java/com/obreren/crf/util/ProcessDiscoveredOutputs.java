@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.IOException;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -45,11 +47,23 @@ public class ProcessDiscoveredOutputs {
 	 */
 	private static Pattern lineNoPattern = Pattern.compile("(\\d+)\\:\\:");
 	/**
-	 * Resolved once when the class loads; the parent of the "." resource directory is where the
-	 * local run looks for LabelToTagNamesMapping.txt.
+	 * Resolved once when the class loads; the parent of the "." resource directory, or of the
+	 * archive holding this class, is where the local run looks for LabelToTagNamesMapping.txt.
 	 */
-	private static String path = ClassLoader.getSystemClassLoader().getResource(".").getPath();
+	private static String path = resolvePath();
 	private static String jarpath = new File(path).getParentFile().getPath();
+
+	private static String resolvePath() {
+		URL url = ClassLoader.getSystemClassLoader().getResource(".");
+		if (url == null) {
+			url = ProcessDiscoveredOutputs.class.getProtectionDomain().getCodeSource().getLocation();
+		}
+		try {
+			return new File(url.toURI()).getPath();
+		} catch (URISyntaxException e) {
+			return url.getPath();
+		}
+	}
 	/**
 	 * Chooses between reading the mapping file next to jarpath and loading it from the classpath.
 	 */
@@ -189,7 +203,7 @@ public class ProcessDiscoveredOutputs {
 					}
 					
 					// Walks the "For line" token lines of one block. It leaves either at the next
-					// header, or with sCurrentLine still at this header when the file ends.
+					// header, or with sCurrentLine null when the file ends.
 					while (tokensString != null) {
 						String previousSentence = "";
 						mdigits = sensitiveTypesPattern.matcher(tokensString);
@@ -241,6 +255,8 @@ public class ProcessDiscoveredOutputs {
 										sCurrentLine = br.readLine();
 									}
 								}
+							} else {
+								sCurrentLine = null;
 							}
 						break;
 					}
@@ -402,10 +418,11 @@ public class ProcessDiscoveredOutputs {
 	 */
 	public static HashMap<String, String> getLabelToTagNamesMapping(){
 		HashMap<String,String >retVal = new HashMap<String, String>();
+		BufferedInputStream in = null;
 		try {
 			CommentSkippingReader csr;
 			if (isLocalRun){
-				BufferedInputStream in = new BufferedInputStream(
+				in = new BufferedInputStream(
 						new FileInputStream(jarpath + File.separator
 								+ "LabelToTagNamesMapping.txt"));
 
@@ -433,6 +450,14 @@ public class ProcessDiscoveredOutputs {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			LOGGER.error("Error getting Label to TagNames mapping ", ex);
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					LOGGER.error("Error closing Label to TagNames mapping file ", e);
+				}
+			}
 		}
 		System.out.println("RetVal  is "+retVal);
 		return retVal;
@@ -544,6 +569,8 @@ public class ProcessDiscoveredOutputs {
 									sCurrentLine = br.readLine();
 								}
 							}
+						} else {
+							sCurrentLine = null;
 						}
 						// Runs on the last token line, so count 1 means exactly one detection. An
 						// unmatched line leaves sensitiveTypesString empty, so it is flagged as
