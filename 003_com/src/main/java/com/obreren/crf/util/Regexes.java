@@ -69,7 +69,7 @@ public class Regexes {
      * The outward part of a UK postcode with word boundaries, e.g. "M1" or "SW1A".
      */
     public static Pattern addressZipCodeUK1 = Pattern.compile("\\b[A-Z]{1,2}[0-9][0-9A-Z]?\\b");
-    public static Pattern addressZipCodeUK2 = Pattern.compile("[0-9][A-Z-[CIKMOV]]{2}");
+    public static Pattern addressZipCodeUK2 = Pattern.compile("[0-9][A-Z&&[^CIKMOV]]{2}");
     /**
      * For example, "12-14B": up to 5 digits, an optional dash, up to 5 more digits and one letter.
      */
@@ -91,7 +91,7 @@ public class Regexes {
      */
     public static Pattern nameInitial = Pattern.compile("^([ABCDEFGHIJKLMNOPQRSTUVWXYZ]|(Dr\\.?)|(Mr\\.?)|(Mrs\\.?)|(Ms\\.?))\\.?$");
     public static Pattern germanaptno = Pattern.compile("^[0-9]{1,5}$");
-    public static Pattern ss1Number = Pattern.compile("^[a-zA-z]*\\.?[0-9]{3}$");
+    public static Pattern ss1Number = Pattern.compile("^[a-zA-Z]*\\.?[0-9]{3}$");
     public static Pattern ss2Number = Pattern.compile("^[0-9]{2}$");
     /**
      * Not anchored at the end, so find() accepts "12345" on its first four digits. Use matches()
@@ -121,8 +121,8 @@ public class Regexes {
     /**
      * Splits at the period: "J.SMITH." gives "J" and "SMITH.".
      */
-    public static Pattern periodInNames = Pattern.compile("^([ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz]*)\\.([123456890ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz]*\\.?)$");
-    public static Pattern periodCountryNames = Pattern.compile("^([ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz]*)\\.([123456890ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz]*)$");
+    public static Pattern periodInNames = Pattern.compile("^([ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz]*)\\.([1234567890ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz]*\\.?)$");
+    public static Pattern periodCountryNames = Pattern.compile("^([ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz]*)\\.([1234567890ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz]*)$");
     /**
      * "AVE.123" gives "AVE" and the street number "123".
      */
