@@ -152,7 +152,7 @@ public class TopicForSensitiveType implements Serializable {
     miInfos.add(miInfoDelimiterLine);
 
     if (writeInfoToFile) {
-      fileIO.appendOutputToFile(fileLocation, miInfos, true);
+      (fileIO != null ? fileIO : new FileIO()).appendOutputToFile(fileLocation, miInfos, true);
     }
   }
 
