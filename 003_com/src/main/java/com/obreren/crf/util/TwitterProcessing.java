@@ -141,13 +141,13 @@ public class TwitterProcessing {
 		List<String> testRecords = new ArrayList<String>();
 
 		// Split records into train and test by fixed index ranges
-		for(int i = 0;i < 100;i++){
+		for(int i = 0;i < Math.min(100, inputTotalRecords.size());i++){
 			trainRecords.add(inputTotalRecords.get(i));
 		}
-		for(int i = 100;i< 175;i++){
+		for(int i = 100;i< Math.min(175, inputTotalRecords.size());i++){
 			testRecords.add(inputTotalRecords.get(i));
 		}
-		for(int i = 175;i< 2000;i++){
+		for(int i = 175;i< Math.min(2000, inputTotalRecords.size());i++){
 			trainRecords.add(inputTotalRecords.get(i));
 		}
 		for(int i = 2000;i< inputTotalRecords.size();i++){
@@ -370,9 +370,9 @@ public class TwitterProcessing {
 			String label = record.substring(record.length() - 1);
 			System.out.println("The Label is" + label);
 
-			// This keeps the whole string, so the label stays in the last data token: the example
-			// becomes START, 0, a, 123456789, 1, END.
-			record = record.substring(0, record.length() );
+			// This drops the trailing label and its separator: the example becomes
+			// START, 0, a, 123456789, END.
+			record = record.substring(0, record.lastIndexOf(", "));
 			record = record + ", END";
 			System.out.println("Processed Record " + record);
 
