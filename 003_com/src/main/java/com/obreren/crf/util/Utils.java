@@ -381,9 +381,9 @@ public class Utils {
 	 * word and the current word itself.
 	 */
 	static public List<String> getCityNamesCandidatesAroundCurrentWord(FeatureFunctionParams ffparams, int maxLength) {
-		// Every appended word is preceded by a space, so the joined candidate starts with one.
-		// Positions past the end are skipped. For words a b c, i = 1 and maxLength 3 this gives "
-		// b c" and "b".
+		// Words are joined with single spaces.
+		// Positions past the end are skipped. For words a b c, i = 1 and maxLength 3 this gives
+		// "b c" and "b".
 		ArrayList<String> cityNamesCandidates = new ArrayList<String>();
 		String cityNameCandidate = "";
 		for (int index = ffparams.i; index < ffparams.i + maxLength; index++) {
@@ -393,7 +393,7 @@ public class Utils {
 
 			}
 		}
-		cityNamesCandidates.add(cityNameCandidate);
+		cityNamesCandidates.add(cityNameCandidate.trim());
 		cityNamesCandidates.add(ffparams.xbar[ffparams.i]);
 
 		return cityNamesCandidates;
@@ -743,8 +743,8 @@ public class Utils {
 				String word1 = wpGroup.get(foundIndex + 1).getWord().trim();
 				String word2 = wpGroup.get(foundIndex + 2).getWord().trim();
 
-				// The city lookup uses the next word as it stands, before delimiters are trimmed.
-				if (fad.isFrenchCityName(word1)) {
+				// The city lookup uses the next word upper-cased, with trailing delimiters removed.
+				if (fad.isFrenchCityName(trimDelimiters(word1).toUpperCase())) {
 					return false; // a city name follows the zip code
 				}
 
