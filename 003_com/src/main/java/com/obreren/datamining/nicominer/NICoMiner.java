@@ -291,8 +291,8 @@ public class NICoMiner {
         
         while(iter.hasNext()){
             String correlatedWord = (String)iter.next();
-            // This match is case-sensitive, while candidate selection uses equalsIgnoreCase.
-            if(correlatedWord.equals(sensitiveType)){
+            // This match ignores case, as candidate selection does.
+            if(correlatedWord.equalsIgnoreCase(sensitiveType)){
                 foundSensitiveTypeInCorrelatedWordsList =true;
                 continue;
             }
@@ -799,6 +799,8 @@ public class NICoMiner {
                 
                 LOGGER.debug("Removing from nItemSets");
                 nItemSets.getItemsets().remove(i);
+                nItemSets.getSupport().remove(i);
+                nItemSets.getIndicesInTD().remove(i);
                 // Step back so that the element shifted into position i by the removal is checked
                 // too.
                 i--;
