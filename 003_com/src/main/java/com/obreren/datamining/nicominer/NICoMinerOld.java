@@ -197,10 +197,8 @@ public class NICoMinerOld {
       boolean foundSensitiveTypeInCorrelatedWordsList = false;
       while (iter.hasNext()) {
         String correlatedWord = (String) iter.next();
-        // This is an exact match, while candidate generation matched sensitiveType ignoring case.
-        // An item that differs only in case stays among the terms, and when
-        // addNonSensitiveTypeItemset is false the topic is skipped.
-        if (correlatedWord.equals(sensitiveType)) {
+        // This matches sensitiveType ignoring case, as candidate generation does.
+        if (correlatedWord.equalsIgnoreCase(sensitiveType)) {
           foundSensitiveTypeInCorrelatedWordsList = true;
         } else {
           topicParameters.getTopicTerm().add(correlatedWord);
