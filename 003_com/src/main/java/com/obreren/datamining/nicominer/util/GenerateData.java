@@ -2,11 +2,10 @@ package com.obreren.datamining.nicominer.util;
 
 import com.obreren.crf.util.FileIO;
 import com.google.common.base.Charsets;
-import com.google.common.io.Files;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -58,16 +57,14 @@ public class GenerateData
     public Set<String> loadStopWords()
     {
         Set<String> STOPWORDS = new HashSet<String>();
-        File f = null;
         String line = null, stopWord = null;
         BufferedReader reader = null;
 
         try
         {
             System.out.println("URL of resource is " + GenerateData.class.getClassLoader().getResource("stopwords.txt"));
-            f = new File(GenerateData.class.getClassLoader().getResource("com/obreren/datamining/nicominer/util/stopwords.txt")
-                    .toURI());
-            reader = Files.newReader(f, Charsets.UTF_8);
+            reader = new BufferedReader(new InputStreamReader(GenerateData.class.getClassLoader()
+                    .getResourceAsStream("com/obreren/datamining/nicominer/util/stopwords.txt"), Charsets.UTF_8));
             for (line = reader.readLine(); line != null; line = reader.readLine())
             {
                 stopWord = line.trim();
