@@ -136,7 +136,7 @@ public class PODClient {
         regex[i] = rep.getTokenRegex(typeinstances.get(i));
       }
     } catch (IOException | ParserConfigurationException | SAXException e) {
-      e.printStackTrace();
+      throw new IllegalStateException("Regex repository could not be loaded", e);
     }
 
     // now create the configuration object and DiscoveryEngine
@@ -146,7 +146,7 @@ public class PODClient {
     try {
       dgDiscoveryEngine = new DiscoveryEngine(regex, RegexRepositoryImpl.getInstance(), config);
     } catch (Exception e) {
-      e.printStackTrace();
+      throw new IllegalStateException("Discovery engine could not be created", e);
     }
     return dgDiscoveryEngine;
 
