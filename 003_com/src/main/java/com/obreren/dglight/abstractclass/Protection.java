@@ -72,7 +72,7 @@ public abstract class Protection {
                 try {
                     encVal = fe.getDecryptedValue(inputVal);
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    throw new RuntimeException("FPE decryption failed for " + getProtectionName(), e);
                 }
                 return encVal;
             } else if ("AES".equals(getProtectionParameters().get("EncryptionAlgo"))) {
