@@ -25,7 +25,7 @@ public class EncryptionProtector extends Protection {
             try {
                 encVal = fe.getEncryptedValue(input);
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new RuntimeException("FPE encryption failed", e);
             }
             return encVal;
         } else if ("AES".equals(getProtectionParameters().get("EncryptionAlgo"))) {
