@@ -51,23 +51,23 @@ public class FPMProtector extends Protection {
 	                 int character = charArray[i];
 	                 //If character is uppercase letter
 	                 if (character >= 'A' & character <= 'Z') {
-	                     rndVal = rand.nextInt(25) + 'A';
+	                     rndVal = rand.nextInt(26) + 'A';
 
 	                 }
 	                 //If character is lowercase letter
 	                 else if (character >= 'a' & character <= 'z') {
-	                     rndVal = rand.nextInt(25) + 'a';
+	                     rndVal = rand.nextInt(26) + 'a';
 
 	                 }
 	                 //If character is Digit
 	                 else if (character >= '0' && character <= '9') {
 	                     if (i != 0 && i != charArray.length - 1) {
 	                         //Inner digits get a random digit that may be zero
-	                         rndVal = rand.nextInt(9) + '0';
+	                         rndVal = rand.nextInt(10) + '0';
 	                     }
 	                     else {
 	                         //First and last digits get a random nonzero digit
-	                         rndVal = rand.nextInt(8) + '1';
+	                         rndVal = rand.nextInt(9) + '1';
 	                     }
 
 	                 }
