@@ -4,7 +4,7 @@ import com.google.common.hash.HashCode;
 import com.google.common.hash.HashFunction;
 import com.google.common.hash.Hashing;
 
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 public class SHA1 implements Hasher {
 
@@ -13,7 +13,7 @@ public class SHA1 implements Hasher {
     @Override
     public String computeHash(String inputString){
         HashCode code = hashFunction.newHasher()
-                .putString(inputString, Charset.defaultCharset())
+                .putString(inputString, StandardCharsets.UTF_8)
                 .hash();
         return code.toString();
     }
