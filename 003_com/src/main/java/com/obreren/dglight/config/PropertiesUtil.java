@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.net.URISyntaxException;
 import java.util.Properties;
 
 public class PropertiesUtil {
@@ -21,7 +22,12 @@ public class PropertiesUtil {
 
     public PropertiesUtil() {
 
-        File jarPath= new File(PropertiesUtil.class.getProtectionDomain().getCodeSource().getLocation().getPath());
+        File jarPath;
+        try {
+            jarPath= new File(PropertiesUtil.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        } catch (URISyntaxException | IllegalArgumentException e) {
+            jarPath= new File(PropertiesUtil.class.getProtectionDomain().getCodeSource().getLocation().getPath());
+        }
         String propertiesPath=jarPath.getParentFile().getAbsolutePath();
 
         File f = new File(propertiesPath + "/config.properties");
