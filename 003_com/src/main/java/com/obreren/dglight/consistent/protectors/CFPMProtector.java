@@ -27,7 +27,7 @@ public class CFPMProtector extends Protection {
 
     /**
      * Returns the protected data for the given input using the configured language group.
-     * Returns null for blank or null input, and the input unchanged if protection fails.
+     * Returns null for blank or null input, and throws if protection fails.
      */
     @Override
     public String getProtectedData(String inputVal) {
@@ -39,8 +39,7 @@ public class CFPMProtector extends Protection {
             String languageGroup = getProtectionParameters().get("languageGroup").toLowerCase();
             return fpEngine.getEncryptedValueWrapper(inputVal, languageGroup);
         } catch (Exception e) {
-            logger.error("Unable to protect data.", e);
-            return inputVal;
+            throw new RuntimeException("Unable to protect data.", e);
         }
     }
 }
