@@ -12,13 +12,16 @@ public class VaultedConsistentDecorator extends Protection {
     private VaultBasedConsistent cmStore;
 
     public VaultedConsistentDecorator(Protection iProtection, VaultBasedConsistent cmStore){
-        super(iProtection.getProtectionName(), iProtection.getProtectionParameters());
+        super(checkArgs(iProtection, cmStore).getProtectionName(), iProtection.getProtectionParameters());
+        this.iProtection = iProtection;
+        this.cmStore = cmStore;
+    }
+    private static Protection checkArgs(Protection iProtection, VaultBasedConsistent cmStore) {
         if(iProtection == null || cmStore == null) {
             throw new RuntimeException("Unable to initialize VaultedConsistentDecorator, " +
                     "As Protection class or cmStore implementation is not provided.");
         }
-        this.iProtection = iProtection;
-        this.cmStore = cmStore;
+        return iProtection;
     }
     @Override
     public String getProtectedData(String inputVal) {
