@@ -27,8 +27,8 @@ import java.util.Set;
 public class MetadataConnect {
 	/** Provides metadata connection reference to all functions in the class */
 	private static Connection connect() {
-		// Each call gets whatever SqliteConnection.getConnection returns, which may be null.
-		// createStatement on a null connection throws NullPointerException.
+		// Each call gets a new connection from SqliteConnection.getConnection, which throws
+		// IllegalStateException when the connection cannot be opened.
 		Connection conn = SqliteConnection._instance().getConnection();
 		if (conn == null) {
 			System.out.println("Got closed connection object");
@@ -69,6 +69,7 @@ public class MetadataConnect {
 			// Retrieve by column name
 				regex_id.add(rs.getInt("policy_regex_id"));
 			}
+			stmt.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -94,6 +95,7 @@ public class MetadataConnect {
 			// Retrieve by column name
 				regex_names.put(rs.getInt("id"), rs.getString("label"));
 			}
+			stmt.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -115,6 +117,7 @@ public class MetadataConnect {
 				policy.setDescription(rs.getString("policy_description"));
 				policies.add(policy);
 			}
+			query.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -130,7 +133,7 @@ public class MetadataConnect {
 	 * @return Map of the policy to its SensitiveType objects
 	 */
 	public static Map<Policy, List<SensitiveType>> getPolicyDetails(Integer policyId) {
-		// The result holds one entry, keyed by the first policy. It is first put with a null value
+		// The result is empty if no policy matches. Otherwise it holds one entry, keyed by the first policy. It is first put with a null value
 		// and later replaced by the list.
 		Connection conn = connect();
 		if (conn == null) {System.out.println("Connection returned is  null");}
@@ -142,6 +145,9 @@ public class MetadataConnect {
 		List<Policy> lstpol = getPolicyDefinition(policyId);
 			Map<Policy, List<SensitiveType>> regex_map = new HashMap<Policy, List<SensitiveType>>();
 			List<SensitiveType> regex_indv_list = new ArrayList<SensitiveType>();
+			if (lstpol.isEmpty()) {
+				return regex_map;
+			}
 			Policy policyObj = lstpol.get(0);
 			regex_map.put(policyObj, null);
 			
@@ -172,6 +178,7 @@ public class MetadataConnect {
 				regex_indv_list.add(st);
 		
 			}
+			stmt.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -214,10 +221,14 @@ public class MetadataConnect {
 			insertPolicy.setString(1, policy_name);
 			insertPolicy.setString(2, description);
 			insertPolicy.executeUpdate();
+			insertPolicy.close();
 			Statement stmt = conn.createStatement();
 			System.out.println("policy inserted successfully");
 			if (list  == null) {
+				stmt.close();
+				conn.rollback();
 				System.out.println("Sensitive types are null"); 
+				return false;
 				}
 			System.out.println(" size " + list.size());
 			/*
@@ -239,10 +250,11 @@ public class MetadataConnect {
 			}
 		
 			try {
-				// A failed commit is only printed, and the method still returns true.
+				// A failed commit is printed and false is returned.
 				conn.commit();
 			} catch (SQLException e) {
 				e.printStackTrace();
+				return false;
 			}
 			
 		return true;
@@ -257,13 +269,18 @@ public class MetadataConnect {
 	 */
 	public static boolean removePolicy(String policy_name) {
 		Connection conn = connect();
-		// Removes only the master row. dg_policy_details is not touched here. Returns true even
+		// Removes the master row and its dg_policy_details rows. Returns true even
 		// when no policy has that name.
 		String sql = "delete from dg_policy_master where policy_name=?";
 		try {
+			PreparedStatement details = conn.prepareStatement("delete from dg_policy_details where policy_id in (select id from dg_policy_master where policy_name=?)");
+			details.setString(1, policy_name);
+			details.executeUpdate();
+			details.close();
 			PreparedStatement stmt = conn.prepareStatement(sql);
 			stmt.setString(1, policy_name);
 			stmt.executeUpdate();
+			stmt.close();
 			return true;
 		} catch (SQLException e) {
 			
@@ -297,6 +314,7 @@ public class MetadataConnect {
 			// used.
 			rs.next();
 			int policy_id = rs.getInt(1);
+			query.close();
 			
 			System.out.println("Policy id " + policy_id);
 			
@@ -304,6 +322,7 @@ public class MetadataConnect {
 			// Keep these defaults in step with createPolicy.
 			stmt.executeUpdate("INSERT INTO dg_policy_details(policy_id,policy_regex_id,masking_policy,consistent,f_unique,synchronize_with,persistent,param1,param2,param3,param4,param5,param6,param7,param8,param9,check_code,column_id,column_name,constraint_name,data_length,data_precision,data_scale,data_type,data_type_number,database_name,db_link,if_null_value,if_value_not_found,is_identity,is_nullable,keep_null,mask_flag,mask_seq,masking_option,persistent_column_id,schema_name,table_mask_seq,table_name,f_constraint_type,missing_values_as,is_fph,createts,updatets) \r\n" + 
 					"values ("+ policy_id +","+ sensitiveType.getId() +",'Random',0,0,0,0,'','VN','','','','','False','','','',-1,'','',10000,-1,-1,'DBMS',-1,'','','','',0,0,'M',0,1,3,'','',-1,'','','',0,CURRENT_TIMESTAMP,CURRENT_TIMESTAMP);\r\n");
+			stmt.close();
 			
 			return true;
 		} catch (SQLException e) {
@@ -338,6 +357,8 @@ public class MetadataConnect {
 			
 			// Deletes every detail row for this policy and regex id pair.
 			stmt.executeUpdate("delete from dg_policy_details where policy_id = "+ rs.getInt(1) +" and " + "policy_regex_id = " + sensitiveType.getId() +"");
+			query.close();
+			stmt.close();
 			return true;
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -357,8 +378,9 @@ public class MetadataConnect {
 		try {
 			Statement stmt = conn.createStatement();
 			ResultSet rs = stmt.executeQuery(sql);
-			if (!rs.next()) return -1;
-			return rs.getInt(1);
+			int max = rs.next() ? rs.getInt(1) : -1;
+			stmt.close();
+			return max;
 		} catch (SQLException e) {
 			e.printStackTrace();
 			return -1;
@@ -393,6 +415,7 @@ public class MetadataConnect {
 				regex_indv_list.add(st);
 		
 			}
+			stmt.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
