@@ -1,5 +1,6 @@
 package com.obreren.dglight.sqlutil;
 
+import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
 
@@ -30,18 +31,19 @@ public class SqliteConnection {
 	 * @return Connection
 	 */
 	public Connection getConnection() {
-		// Opens a new connection on every call and overwrites sqltConn. On failure the previous
-		// connection, or null, is returned. The file is resolved from the class-path root, unlike
+		// Opens a new connection on every call and overwrites sqltConn. On failure an
+		// IllegalStateException is thrown. The file is resolved from the class-path root, unlike
 		// DBConnection, which resolves it relative to its package.
 		String inpPath = null;
 		try {
-			inpPath = SqliteConnection.class.getClassLoader()
-					.getResource("dgcontroller.db").getPath();
+			inpPath = new File(SqliteConnection.class.getClassLoader()
+					.getResource("dgcontroller.db").toURI()).getPath();
 			System.out.println("Path of the Jar: " + inpPath);	
 			Class.forName("org.sqlite.JDBC");
 			sqltConn = DriverManager.getConnection("jdbc:sqlite:" + inpPath);			
 		} catch (Exception ex) {
-			ex.printStackTrace();
+			logger.error("Unable to open sqlite connection", ex);
+			throw new IllegalStateException("Unable to open sqlite connection", ex);
 		}
 		return sqltConn;
 	}
