@@ -57,8 +57,8 @@ public class DetectionConsFactory {
 	
 	/**
 	 * Policy ids come first, then the explicit types. NONE is skipped and ALL expands to
-	 * everything. Lookup errors are printed and can leave null array slots; a failed engine
-	 * construction returns null.
+	 * everything. Lookup errors and a failed engine construction are thrown as an
+	 * IllegalStateException.
 	 */
 	private static DiscoveryEngine buildDiscoveryEngine(List<PolicyEnum> policyEnums,List<SensitiveTypesEnum> lstsentypeenums){
         
@@ -107,14 +107,14 @@ public class DetectionConsFactory {
             for(int i=0;i<typeinstances.size();i++)
                 regex[i] = rep.getTokenRegex(((Integer)(typeinstances.get(i))).intValue());
         } catch (IOException | ParserConfigurationException | SAXException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         Configuration config = new Configuration(null, null);
         DiscoveryEngine dgDiscoveryEngine = null;
         try {
             dgDiscoveryEngine = new DiscoveryEngine(regex, RegexRepositoryImpl.getInstance(), config);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return dgDiscoveryEngine;
 }
