@@ -108,6 +108,8 @@ public class DependentnCompositeUtil
 			if(regObjArrCopy[i].getRegexType().equals(RegexObject.RegexType.COMPOSITE) )
 			{
 				RegexObject[] dependentRegexes = regObjArrCopy[i].getRegexes();
+				if (dependentRegexes == null || dependentRegexes.length == 0)
+					continue;
 				List<Integer> dependentRegexIDsList = new ArrayList<Integer>();
 				for(int j = 0 ; j < dependentRegexes.length; j++)
 				{
