@@ -136,7 +136,7 @@ public class DiscoveryEngine  {
 				regexIdToObjectMap.put(regexArray[i].getRegexId(), regexArray[i]);
 				if(regexArray[i].getRegexType() != null && regexArray[i].getRegexType().equals(RegexObject.RegexType.SINGLETON_WITH_DEP)) {
 					RegexObject[] regs = regexArray[i].getRegexes();
-					for(int m = 0; m < regs.length; m++)  {
+					for(int m = 0; regs != null && m < regs.length; m++)  {
 						RegexObject reg =  regs[m];
 						boolean contains = false;
 						for(int n = 0; n < regexArray.length; n++) 
@@ -151,7 +151,7 @@ public class DiscoveryEngine  {
 				}
 				if(regexArray[i].getRegexType() != null && regexArray[i].getRegexType().equals(RegexObject.RegexType.COMPOSITE)) {
 					RegexObject[] regs = regexArray[i].getRegexes();
-					for(int m = 0; m < regs.length; m++)  {
+					for(int m = 0; regs != null && m < regs.length; m++)  {
 						RegexObject reg =  regs[m];
 						boolean contains = false;
 						for(int n = 0; n < regexArray.length; n++) 
@@ -833,6 +833,7 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
             	dicsoverDataSet.setRegexName(rObj.getRegexName());
             else {
             	StringBuilder str = new StringBuilder();
+            	if (regObjArrCopy != null)
             	for(RegexObject regObj : regObjArrCopy) {
             		str.append(regObj.getRegexId() + "(" + regObj.getRegexName()+ ")");
             		str.append(",");
@@ -846,6 +847,8 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 	}
 	
 	private RegexObject getRegexObject(Integer expressionId) {
+		if (regObjArrCopy == null)
+			return null;
 		for (RegexObject regexObject : regObjArrCopy) {
 			if(expressionId.equals(regexObject.getRegexId()))
 				return regexObject;
@@ -1001,7 +1004,7 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 	            		if((pid.getLhsId() > 870) && (pid.getLhsId() <  899)) {
 	            			List<String> prods_inner = pid.getRhs();
 	            			for(String i : prods_inner) {
-	            				List<Production> prod_inner = productions.get(i); 
+	            				List<Production> prod_inner = productions.get(Integer.valueOf(i)); 
 	            				if(prod_inner != null) {
 	            					for(Production p: prod_inner) {
 	            						for(String h : p.getRhs()) {
