@@ -18,10 +18,11 @@ public class CityList {
 		if(!isFileRead) {
 			isFileRead = true;
 			String line;
+			BufferedReader br = null;
 			try {
 				// A missing resource gives a null stream, and the resulting NullPointerException
 				// escapes this IOException handler.
-				BufferedReader br = new BufferedReader(new InputStreamReader(this.getClass()
+				br = new BufferedReader(new InputStreamReader(this.getClass()
 						.getClassLoader().getResourceAsStream("Address_City.txt")));
 				
 				while( (line = br.readLine()) != null) {
@@ -31,6 +32,14 @@ public class CityList {
 				System.out.println(" City List File Read!! " );
 			} catch(IOException ioe) {
 				ioe.printStackTrace();
+			} finally {
+				if(br != null) {
+					try {
+						br.close();
+					} catch(IOException ioe) {
+						ioe.printStackTrace();
+					}
+				}
 			}
 		}
 		return cityset;
