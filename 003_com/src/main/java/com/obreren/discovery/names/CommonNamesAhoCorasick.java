@@ -7,7 +7,7 @@ import java.util.List;
 
 public class CommonNamesAhoCorasick extends AhoCorasickBase
 {
-	private static CommonNamesAhoCorasick instance = null;
+	private static volatile CommonNamesAhoCorasick instance = null;
 	
 	/**
 	 * This is a lazy singleton. Only the first caller pays for building the automaton from every
