@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class FirstNamesAhoCorasick extends AhoCorasickBase {
 
-    private static FirstNamesAhoCorasick instance = null;
+    private static volatile FirstNamesAhoCorasick instance = null;
 
     public static FirstNamesAhoCorasick getInstance() {
         if (instance == null) {
