@@ -9,7 +9,7 @@ import com.obreren.interfaces.ReferenceList;
  * title may appear only as the first word.
  */
 public class NamesAhoCorasick {
-    private static NamesAhoCorasick instance = null;
+    private static volatile NamesAhoCorasick instance = null;
     private static ReferenceList firstNames = null, lastNames, commonNames;
     private static FirstNamesAhoCorasick firstNameAho;
     private static CommonNamesAhoCorasick commonNameAho;
