@@ -11,7 +11,7 @@ public class EncryptionConstants {
 	public static final String DgPrefix = "dg_32&:1654";
 	public static final String DgSuffix = "dg";
 
-	public static final String DgPrefixSuffRegex = "^\\(dg_32&:1654.*)(.*dg)\\$";
+	public static final String DgPrefixSuffRegex = "^(dg_32&:1654.*)(.*dg)$";
 
 	public static final String DgEnginePrefix = "dg_25&:1184";
 
