@@ -193,9 +193,9 @@ public class GrmrCanadaAddress
 "<production id=\"239\"><delimiters><delimiter>TOKEN_PERIOD</delimiter><delimiter>TOKEN_COMMA</delimiter></delimiters>" +
 "<lhs-production><lhs>TYPE_CANADA_ADDRESS</lhs> </lhs-production><metadata><options><option><type>TYPE_P</type>" +
 "<type>TYPE_O</type><type>TYPE_BOX</type><type>TYPE_HOUSE_NUMBER</type><type>TYPE_HOUSE_NUMBER</type>" +
-"<type>TOKEN_ONLY_TEXT</type><type>TYPE_STREET</type><type>TOKEN_ONLY_TEXT</type><type>TOKEN_ONLY_TEXT</type><type>TOKEN_ONLY_TEXT</type>" +
+"<type>TOKEN_ONLY_TEXT</type><type>TYPE_STREET</type><type>TOKEN_MIXED</type><type>TOKEN_ONLY_TEXT</type><type>TOKEN_ONLY_TEXT</type>" +
 "<type>TYPE_CANADA_ZIP1</type><type>TYPE_CANADA_ZIP2</type><type>TYPE_CANADA</type></option><option>" +
-"<type>TYPE_P</type><type>TYPE_O</type><type>TYPE_BOX</type><type>TYPE_HOUSE_NUMBER</type><type>TYPE_HOUSE_NUMBER</type><type>TOKEN_ONLY_TEXT</type><type>TOKEN_ONLY_TEXT</type><type>TYPE_STREET</type><type>TOKEN_ONLY_TEXT</type>" +
+"<type>TYPE_P</type><type>TYPE_O</type><type>TYPE_BOX</type><type>TYPE_HOUSE_NUMBER</type><type>TYPE_HOUSE_NUMBER</type><type>TOKEN_ONLY_TEXT</type><type>TOKEN_ONLY_TEXT</type><type>TOKEN_MIXED</type><type>TYPE_STREET</type>" +
 "<type>TOKEN_ONLY_TEXT</type><type>TYPE_CANADA_ZIP1</type><type>TYPE_CANADA_ZIP2</type><type>TYPE_CANADA</type></option></options></metadata><rhs-production>" +
 "<rhs>TOKEN_ONLY_TEXT</rhs><rhs>TOKEN_ONLY_TEXT</rhs><rhs>TOKEN_ONLY_TEXT</rhs><rhs>TOKEN_NUMBERS</rhs><rhs>TOKEN_NUMBERS</rhs><rhs>TOKEN_ONLY_TEXT</rhs>" +
 "<rhs>TOKEN_ONLY_TEXT</rhs><rhs>TOKEN_MIXED</rhs><rhs>TOKEN_ONLY_TEXT</rhs><rhs>TOKEN_ONLY_TEXT</rhs>" +
@@ -203,10 +203,10 @@ public class GrmrCanadaAddress
 
 "<production id=\"248\"><delimiters><delimiter>TOKEN_PERIOD</delimiter><delimiter>TOKEN_COMMA</delimiter></delimiters>" +
 "<lhs-production><lhs>TYPE_CANADA_ADDRESS</lhs> </lhs-production><metadata><options><option><type>TYPE_P</type>" +
-"<type>TYPE_O</type><type>TYPE_BOX</type><type>TYPE_HOUSE_NUMBER</type><type>TOKEN_ONLY_TEXT</type><type>TOKEN_ONLY_TEXT</type>" +
+"<type>TYPE_O</type><type>TYPE_BOX</type><type>TYPE_HOUSE_NUMBER</type><type>TYPE_HOUSE_NUMBER</type><type>TOKEN_ONLY_TEXT</type>" +
 "<type>TYPE_STREET</type><type>TOKEN_ONLY_TEXT</type><type>TOKEN_ONLY_TEXT</type><type>TOKEN_ONLY_TEXT</type><type>TOKEN_ONLY_TEXT</type>" +
 "<type>TYPE_CANADA_ZIP1</type><type>TYPE_CANADA_ZIP2</type><type>TYPE_CANADA</type></option><option><type>TYPE_P</type><type>TYPE_O</type>" +
-"<type>TYPE_BOX</type><type>TYPE_HOUSE_NUMBER</type><type>TOKEN_ONLY_TEXT</type><type>TOKEN_ONLY_TEXT</type><type>TOKEN_ONLY_TEXT</type>" +
+"<type>TYPE_BOX</type><type>TYPE_HOUSE_NUMBER</type><type>TYPE_HOUSE_NUMBER</type><type>TOKEN_ONLY_TEXT</type><type>TOKEN_ONLY_TEXT</type>" +
 "<type>TYPE_STREET</type><type>TOKEN_ONLY_TEXT</type><type>TOKEN_ONLY_TEXT</type><type>TOKEN_ONLY_TEXT</type><type>TYPE_CANADA_ZIP1</type><type>TYPE_CANADA_ZIP2</type><type>TYPE_CANADA</type></option></options></metadata>" +
 "<rhs-production><rhs>TOKEN_ONLY_TEXT</rhs><rhs>TOKEN_ONLY_TEXT</rhs>" +
 "<rhs>TOKEN_ONLY_TEXT</rhs><rhs>TOKEN_NUMBERS</rhs><rhs>TOKEN_NUMBERS</rhs><rhs>TOKEN_ONLY_TEXT</rhs>" +
