@@ -53,8 +53,8 @@ public class HMMPredictor {
 		//output: set up the HMM model.
 		JSONParser parser = new JSONParser();
 
-		try {
-			Object obj = parser.parse(new FileReader(fileName));
+		try (FileReader reader = new FileReader(fileName)) {
+			Object obj = parser.parse(reader);
 			JSONObject modelParams = (JSONObject) obj;
 			
 			HashMap<String,Long> statesMap = (HashMap<String,Long>)modelParams.get("hmmStates");
