@@ -32,8 +32,7 @@ public class CustomNamesReferenceList implements Serializable {
 	}
 	
 	/**
-	 * Returns null for instances built by the constructor below, which does not store its
-	 * capitalizedList argument.
+	 * Returns the capitalizedList argument stored by the constructor below.
 	 */
 	public CapitalizedList getCapitalizedList() {
 		return this.capitalizedList;
@@ -47,7 +46,7 @@ public class CustomNamesReferenceList implements Serializable {
 		this.firstNameList = firstNameList;
 		this.lastNameList = lastNameList;
 		this.commonNameList = commonNamesList;
-		this.capitalizedList = null;
+		this.capitalizedList = capitalizedList;
 	}
 
 
