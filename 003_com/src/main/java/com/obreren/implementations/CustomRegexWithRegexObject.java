@@ -234,7 +234,7 @@ public class CustomRegexWithRegexObject extends TokenRegexImpl {
 
 		// customRegexNamesMap belongs to this instance and holds only this regex's name, so only
 		// providers naming this regex get registered. Custom validators load first. Load failures
-		// are printed and swallowed, and construction continues.
+		// are printed and rethrown, so the regex is not registered.
 		if(validationPlugin !=null && ( !Validate.validatorMap.containsKey(id) || !Validate.customValidatorMap.containsKey(id) )){
 
 			customRegexNamesMap.put(regexObject.getRegexName(), regexObject);
@@ -247,6 +247,7 @@ public class CustomRegexWithRegexObject extends TokenRegexImpl {
 
 			}catch(Exception e){
 				e.printStackTrace();
+				throw new IOException(e);
 			}
 
 		}
