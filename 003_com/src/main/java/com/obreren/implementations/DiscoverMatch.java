@@ -110,7 +110,7 @@ public class DiscoverMatch {
     }
 
     /**
-     * Values are appended verbatim, and a masked result that was never set is written as the text
+     * Values are escaped as XML text, and a masked result that was never set is written as the text
      * "null".
      */
     public String toXML() {
@@ -118,8 +118,8 @@ public class DiscoverMatch {
 
         sb.append("<DiscoverMatch>");
         sb.append("<regexId>" + regexId + "</regexId>");
-        sb.append("<sampleData>" + sampleData + "</sampleData>");
-        sb.append("<transformed>" + maskedData + "</transformed>");
+        sb.append("<sampleData>" + escapeXml(sampleData) + "</sampleData>");
+        sb.append("<transformed>" + escapeXml(maskedData) + "</transformed>");
         sb.append("<startMatchByte>" + startMatchByte + "</startMatchByte>");
         sb.append("<endMatchByte>" + endMatchByte + "</endMatchByte>");
         sb.append("<lastBufferByte>" + lastBufferByte + "</lastBufferByte>");
@@ -130,5 +130,13 @@ public class DiscoverMatch {
 
     public String toStringClean() {
         return "\n  plaintext=<" + sampleData + ">  " + "TRANSFORMED=<" + maskedData + ">\n";
+    }
+
+    private static String escapeXml(String s) {
+        if (s == null) {
+            return "null";
+        }
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+            .replace("\"", "&quot;").replace("'", "&apos;");
     }
 }
