@@ -147,7 +147,7 @@ import org.xml.sax.SAXException;
 
 public class RegexRepositoryImpl implements RegexRepository {
 	private Map<Integer, TokenRegex> regex = null;
-	private static RegexRepositoryImpl instance = null;
+	private static volatile RegexRepositoryImpl instance = null;
 
 	@Override
 	public Map<Integer, TokenRegex> getRegex() {
