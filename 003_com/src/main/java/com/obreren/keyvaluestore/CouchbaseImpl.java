@@ -35,9 +35,10 @@ public class CouchbaseImpl implements KeyValueStore {
 			cfb.setOpTimeout(10000L);
 			cfb.setOpQueueMaxBlockTime(5000L);
 			
-			client = new CouchbaseClient(cfb.buildCouchbaseConnection(uris, "default", "", ""));
+			client = new CouchbaseClient(cfb.buildCouchbaseConnection(uris, bucketName, password));
 		} catch (Exception e) {
-			logger.error("Failed to initialize couchbase client.");
+			logger.error("Failed to initialize couchbase client.", e);
+			throw new IOException("Failed to initialize couchbase client.", e);
 		}
 		// Retries run while numberOfAttempts <= 5, sleeping 1000 + 250 * (attempt - 1) ms: 1000,
 		// 1250, 1500, 1750, 2000. A call started at 1 makes up to 6 tries and sleeps 7.5 s in
@@ -68,7 +69,8 @@ public class CouchbaseImpl implements KeyValueStore {
 				try {
 					Thread.sleep(couchbaseRetryTime + (couchbaseIncrementRetryTime * (numberOfAttempts - 1)));
 				} catch (InterruptedException ie) {
-					ie.printStackTrace();
+					Thread.currentThread().interrupt();
+					return null;
 				}
 				numberOfAttempts++;
 				valueToReturn = get(key, numberOfAttempts);
@@ -106,12 +108,13 @@ public class CouchbaseImpl implements KeyValueStore {
 		
 			if (doc != null) {
 				logger.debug("CouchbaseImpl Set doc is not null");
-				if (findInValue((String)doc.getValue(), key) == null) {
+				if (findInValue((String)doc.getValue(), data) == null) {
 					logger.debug("CouchbaseImpl Set find value is null");
 					// The leading ';' keeps the pair separator that findInValue splits on.
 					return append(doc, couchBaseKey, ";" + data + "=" + value, 1);
 				} else {
 					logger.debug("CouchbaseImpl Set find value is not null");
+					return false;
 				}
 			} else {
 				logger.debug("CouchbaseImpl Set doc is null");
@@ -132,7 +135,8 @@ public class CouchbaseImpl implements KeyValueStore {
 				try {
 					Thread.sleep(couchbaseRetryTime + (couchbaseIncrementRetryTime * (numberOfAttempts - 1)));
 				} catch (InterruptedException e) {
-					e.printStackTrace();
+					Thread.currentThread().interrupt();
+					return false;
 				}
 				numberOfAttempts++;
 				// Retrying through set rereads the document, so a key created meanwhile by another
@@ -208,7 +212,8 @@ public class CouchbaseImpl implements KeyValueStore {
 				try {
 					Thread.sleep(couchbaseRetryTime + (couchbaseIncrementRetryTime * (numberOfAttempts - 1)));
 				} catch (InterruptedException ie) {
-					ie.printStackTrace();
+					Thread.currentThread().interrupt();
+					return null;
 				}
 				numberOfAttempts++;
 				casValue = gets(key, numberOfAttempts);
@@ -288,7 +293,8 @@ public class CouchbaseImpl implements KeyValueStore {
 			try {
 				Thread.sleep(couchbaseRetryTime + (couchbaseIncrementRetryTime * (numberOfAttempts - 1)));
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				return false;
 			}
 			numberOfAttempts++;
 			return append(cas, key, text, numberOfAttempts);
