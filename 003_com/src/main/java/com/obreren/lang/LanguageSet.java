@@ -82,7 +82,7 @@ public class LanguageSet {
 		addLangGroup("spanish",lcset.getLanguageCode());
 		
 		addLangGroup("czech",engLcset.getLanguageCode());
-		lcset = new LanguageCharSet("cs","\u00E1\u00E9\u00ED\u00F3\u00FA\u00FD\u010D\u010F\u0115\u0148\u0159\u0161\u0165\u016F\u017E",Constants.CharSetCategory.LETTERS);
+		lcset = new LanguageCharSet("cs","\u00E1\u00E9\u00ED\u00F3\u00FA\u00FD\u010D\u010F\u011B\u0148\u0159\u0161\u0165\u016F\u017E",Constants.CharSetCategory.LETTERS);
 		multiLanguageMap.put(lcset.getLanguageCode(), lcset);
 		addLangGroup("czech",lcset.getLanguageCode());
 
