@@ -10,13 +10,16 @@ public class ProtectionException extends Exception{
 	int exceptionCode;
 	public ProtectionException(int exceptionCode, String message) {
 		super(message);
+		this.exceptionCode = exceptionCode;
 	}
 	
 	public ProtectionException(int exceptionCode, Throwable cause) {
 		super(cause);
+		this.exceptionCode = exceptionCode;
 	}
 
 	public ProtectionException(int exceptionCode, String message, Throwable cause) {
 		super(message,cause);
+		this.exceptionCode = exceptionCode;
 	}
 }
