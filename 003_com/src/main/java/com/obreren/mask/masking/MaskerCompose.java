@@ -37,7 +37,7 @@ public class MaskerCompose implements IMasking
 
       try
       {
-         if(composeColumnValue.equals(null) || (composeColumnValue.equals("")))
+         if(composeColumnValue == null || (composeColumnValue.equals("")))
          {
             return "";
          }
