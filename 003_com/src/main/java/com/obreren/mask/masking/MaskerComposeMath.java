@@ -27,9 +27,9 @@ public class MaskerComposeMath implements IMasking
          String operators = maskingOptions.getParam2();
          // Cuts the final operator together with the newline before it, so "+\n*\n-" becomes
          // "+\n*".
-         operators = operators.substring(0, operators.length() - 2); // Remove the last operator
+         operators = operators.substring(0, Math.max(0, operators.length() - 2)); // Remove the last operator
          Double returnString = 0.00;
-         String[] composeOperator = operators.split(Character.toString((char) 10));
+         String[] composeOperator = operators.isEmpty() ? new String[0] : operators.split(Character.toString((char) 10));
          String[] splitColumnValue = composeColumnValue.split(Character.toString((char) 10));
 
          int j = 0;
