@@ -9,6 +9,7 @@ import com.obreren.mask.utils.TokenComparator;
 import com.obreren.voltage.client.AuthMethod;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -76,6 +77,8 @@ public class MaskerCustomTransformation {
 	public String maskData(String str,MaskingOptions maskingOptions) {
 		
 		List<String> tokenList=null;
+		OutputStream reqStream = null;
+		BufferedReader bufferedReader = null;
 		try {
 			SSLSocketFactory sslSocketFactory = (SSLSocketFactory) SSLSocketFactory
 					.getDefault();
@@ -98,13 +101,13 @@ public class MaskerCustomTransformation {
 				
 			reqXML += "</tok:getTokenFromPAN> </soapenv:Body> </soapenv:Envelope>";			
 
-			OutputStream reqStream = connection.getOutputStream();
+			reqStream = connection.getOutputStream();
 			reqStream.write(reqXML.getBytes());
 
 			InputStream inputStream = connection.getInputStream();
 			InputStreamReader inputStreamReader = new InputStreamReader(
 					inputStream);
-			BufferedReader bufferedReader = new BufferedReader(
+			bufferedReader = new BufferedReader(
 					inputStreamReader);
 			String line = null;
 
@@ -117,8 +120,11 @@ public class MaskerCustomTransformation {
 
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
+		} finally {
+			closeQuietly(reqStream);
+			closeQuietly(bufferedReader);
 		}
-		return tokenList.get(0);
+		return tokenList == null ? null : tokenList.get(0);
 	}
 
 	/**
@@ -663,10 +669,13 @@ public class MaskerCustomTransformation {
 	private List<TokenMarker> maskDataInternal(String reqXML,
 			List<TokenMarker> toMaskTokens,
 			List<TokenMarker> otherTokens) {
+		HttpsURLConnection connection = null;
+		OutputStream reqStream = null;
+		BufferedReader bufferedReader = null;
 		try {
 			SSLSocketFactory sslSocketFactory = (SSLSocketFactory) SSLSocketFactory
 					.getDefault();
-			HttpsURLConnection connection = (HttpsURLConnection) this.callURL
+			connection = (HttpsURLConnection) this.callURL
 					.openConnection();
 			connection.setDoOutput(true);
 			connection.setSSLSocketFactory(sslSocketFactory);
@@ -677,13 +686,13 @@ public class MaskerCustomTransformation {
 					.setRequestProperty("SOAPAction",
 							"http://tokens.example/shield/TokenLookupService/getTokenFromPAN");
 
-			OutputStream reqStream = connection.getOutputStream();
+			reqStream = connection.getOutputStream();
 			reqStream.write(reqXML.getBytes());
 
 			InputStream inputStream = connection.getInputStream();
 			InputStreamReader inputStreamReader = new InputStreamReader(
 					inputStream);
-			BufferedReader bufferedReader = new BufferedReader(
+			bufferedReader = new BufferedReader(
 					inputStreamReader);
 			String line = null;
 
@@ -701,6 +710,12 @@ public class MaskerCustomTransformation {
 			logger.error(e.getMessage(), e);
 			otherTokens.addAll(toMaskTokens);
 			writeOut = true;
+		} finally {
+			closeQuietly(reqStream);
+			closeQuietly(bufferedReader);
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return otherTokens;
 	}
@@ -709,11 +724,14 @@ public class MaskerCustomTransformation {
 			List<TokenMarker> toMaskTokens,
 			List<TokenMarker> otherTokens) {
 		
+		HttpsURLConnection connection = null;
+		OutputStream reqStream = null;
+		BufferedReader bufferedReader = null;
 		try {
 			logger.debug("Request : "+reqXML);
 			SSLSocketFactory sslSocketFactory = (SSLSocketFactory) SSLSocketFactory
 					.getDefault();
-			HttpsURLConnection connection = (HttpsURLConnection) this.callURL
+			connection = (HttpsURLConnection) this.callURL
 					.openConnection();
 			connection.setDoOutput(true);
 			connection.setSSLSocketFactory(sslSocketFactory);
@@ -728,13 +746,13 @@ public class MaskerCustomTransformation {
 			connection
 					.setRequestProperty("Content-length",
 							String.valueOf(reqXML.length()));
-			OutputStream reqStream = connection.getOutputStream();
+			reqStream = connection.getOutputStream();
 			reqStream.write(reqXML.toString().getBytes());
 			logger.debug("Request Stream :"+reqStream.toString());
 			InputStream inputStream = connection.getInputStream();
 			InputStreamReader inputStreamReader = new InputStreamReader(
 					inputStream);
-			BufferedReader bufferedReader = new BufferedReader(
+			bufferedReader = new BufferedReader(
 					inputStreamReader);
 			String line = null;
 
@@ -752,6 +770,12 @@ public class MaskerCustomTransformation {
 			logger.error(e.getMessage(), e);
 			otherTokens.addAll(toMaskTokens);
 			writeOut = true;
+		} finally {
+			closeQuietly(reqStream);
+			closeQuietly(bufferedReader);
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return otherTokens;
 	}
@@ -839,6 +863,16 @@ public class MaskerCustomTransformation {
 		// & is replaced first; otherwise the & inside the entities added later would be escaped
 		// again. Example: a<b&c becomes a&lt;b&amp;c. A null value returns null.
 		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+	}
+
+	private static void closeQuietly(Closeable c) {
+		try {
+			if (c != null) {
+				c.close();
+			}
+		} catch (IOException e) {
+			logger.error(e.getMessage(), e);
+		}
 	}
 
 	/**
