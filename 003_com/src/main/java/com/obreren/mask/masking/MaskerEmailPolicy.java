@@ -27,7 +27,7 @@ public class MaskerEmailPolicy implements IMasking
       {
 
          // Checking for null and return blank
-         if(Col1.equals(null) | (Col2.equals(null)))
+         if(Col1 == null || Col2 == null)
          {
             return "";
          }
@@ -36,6 +36,8 @@ public class MaskerEmailPolicy implements IMasking
          int secondStrLen;
          String[] col1array = col1PosLen.split(",");
          String[] col2array = col2PosLen.split(",");
+         Col1 = col1array[0];
+         Col2 = col2array[0];
          //Note- Position need to decrement, so initialize with 0 instead of Input position
          int startPosForStr1 = 0;
          int startPosForStr2 = 0;
