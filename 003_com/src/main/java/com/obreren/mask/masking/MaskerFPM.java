@@ -52,11 +52,11 @@ public class MaskerFPM implements IMasking
             int character = (int) charArray[i];
             if ((character >= 65) & (character <= 90))
             {
-               rndVal = 65 + rand.nextInt(90 - 65);
+               rndVal = 65 + rand.nextInt(90 - 65 + 1);
             }
             else if ((character >= 97) & (character <= 122))
             {
-               rndVal = 97 + rand.nextInt(122 - 97);
+               rndVal = 97 + rand.nextInt(122 - 97 + 1);
             }
             else if ((character >= 48) && (character <= 57))
             {
@@ -64,11 +64,11 @@ public class MaskerFPM implements IMasking
                // becomes '1' or higher, never '0', while a digit in the middle may become '0'.
                if (i == 0 || i == charArray.length - 1) // don't leave zero on edges.
                {
-                  rndVal = 49 + rand.nextInt(57 - 49);
+                  rndVal = 49 + rand.nextInt(57 - 49 + 1);
                }
                else
                {
-                  rndVal = 48 + rand.nextInt(57 - 48);
+                  rndVal = 48 + rand.nextInt(57 - 48 + 1);
                }
             }
             else // Any character that is not a letter ....
