@@ -85,7 +85,7 @@ public class MaskerPartialFieldFPM implements IMasking {
 			// If First Group starts from an offset greater than 0 then add
 			// the String from starting to (startpos-1)
 			if ((startPositions.get(0) > 0)
-					&& (startPositions.get(0) < (inputString.length() - 1))) {
+					&& (startPositions.get(0) <= (inputString.length() - 1))) {
 				encryptedString = encryptedString.concat(inputString.substring(0,
 						startPositions.get(0)));
 
@@ -196,14 +196,14 @@ public class MaskerPartialFieldFPM implements IMasking {
 			boolean Digit = character >= 0x30 & character <= 0x39; // Digits
 
 			if (Ucase) {
-				rndval = rand.nextInt(25) + 65;
+				rndval = rand.nextInt(26) + 65;
 			} else if (Lcase) {
-				rndval = rand.nextInt(25) + 97;
+				rndval = rand.nextInt(26) + 97;
 			} else if (Digit) {
 				if (j == 0 | j == (ar.length - 1)) {
-					rndval = rand.nextInt(8) + 49;
+					rndval = rand.nextInt(9) + 49;
 				} else {
-					rndval = rand.nextInt(9) + 48;
+					rndval = rand.nextInt(10) + 48;
 				}
 			} else {
 
