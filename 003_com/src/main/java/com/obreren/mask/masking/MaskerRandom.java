@@ -212,47 +212,47 @@ public class MaskerRandom implements IMasking {
 			int x = rand.nextInt(11) + 1;
 			// n runs 1..99999, so a male or a female first name is about equally likely.
 			if (n < 50000) {
-				firstname = MaleFirstNameData.Array[rand.nextInt(MaleFirstNameData.Array.length - 1)];
+				firstname = MaleFirstNameData.Array[rand.nextInt(MaleFirstNameData.Array.length)];
 			} else {
-				firstname = FemaleFirstNameData.Array[rand.nextInt(FemaleFirstNameData.Array.length - 1)];
+				firstname = FemaleFirstNameData.Array[rand.nextInt(FemaleFirstNameData.Array.length)];
 			}
 			// x runs 1..11 and picks which last-name table to draw from.
 			switch (x) {
 			case 1:
-				lastname = LastNameData1.Array[rand.nextInt(LastNameData1.Array.length - 1)];
+				lastname = LastNameData1.Array[rand.nextInt(LastNameData1.Array.length)];
 				break;
 			case 2:
-				lastname = LastNameData2.Array[rand.nextInt(LastNameData2.Array.length - 1)];
+				lastname = LastNameData2.Array[rand.nextInt(LastNameData2.Array.length)];
 				break;
 			case 3:
-				lastname = LastNameData3.Array[rand.nextInt(LastNameData3.Array.length - 1)];
+				lastname = LastNameData3.Array[rand.nextInt(LastNameData3.Array.length)];
 				break;
 			case 4:
-				lastname = LastNameData4.Array[rand.nextInt(LastNameData4.Array.length - 1)];
+				lastname = LastNameData4.Array[rand.nextInt(LastNameData4.Array.length)];
 				break;
 			case 5:
-				lastname = LastNameData5.Array[rand.nextInt(LastNameData5.Array.length - 1)];
+				lastname = LastNameData5.Array[rand.nextInt(LastNameData5.Array.length)];
 				break;
 			case 6:
-				lastname = LastNameData6.Array[rand.nextInt(LastNameData6.Array.length - 1)];
+				lastname = LastNameData6.Array[rand.nextInt(LastNameData6.Array.length)];
 				break;
 			case 7:
-				lastname = LastNameData7.Array[rand.nextInt(LastNameData7.Array.length - 1)];
+				lastname = LastNameData7.Array[rand.nextInt(LastNameData7.Array.length)];
 				break;
 			case 8:
-				lastname = LastNameData8.Array[rand.nextInt(LastNameData8.Array.length - 1)];
+				lastname = LastNameData8.Array[rand.nextInt(LastNameData8.Array.length)];
 				break;
 			case 9:
-				lastname = LastNameData9.Array[rand.nextInt(LastNameData9.Array.length - 1)];
+				lastname = LastNameData9.Array[rand.nextInt(LastNameData9.Array.length)];
 				break;
 			case 10:
-				lastname = LastNameData10.Array[rand.nextInt(LastNameData10.Array.length - 1)];
+				lastname = LastNameData10.Array[rand.nextInt(LastNameData10.Array.length)];
 				break;
 			case 11:
-				lastname = LastNameData11.Array[rand.nextInt(LastNameData11.Array.length - 1)];
+				lastname = LastNameData11.Array[rand.nextInt(LastNameData11.Array.length)];
 				break;
 			case 12:
-				lastname = LastNameData12.Array[rand.nextInt(LastNameData12.Array.length - 1)];
+				lastname = LastNameData12.Array[rand.nextInt(LastNameData12.Array.length)];
 				break;
 			default:
 				break;
@@ -478,9 +478,9 @@ public class MaskerRandom implements IMasking {
 			} else {
 				int n = rand.nextInt(9999) + 1;
 				if (n < 5000) {
-					name = MaleFirstNameData.Array[rand.nextInt(MaleFirstNameData.Array.length - 1)];
+					name = MaleFirstNameData.Array[rand.nextInt(MaleFirstNameData.Array.length)];
 				} else {
-					name = FemaleFirstNameData.Array[rand.nextInt(FemaleFirstNameData.Array.length -1)];
+					name = FemaleFirstNameData.Array[rand.nextInt(FemaleFirstNameData.Array.length)];
 				}
 			}
 			if (useCustomRefData && refMap.containsKey("street")) {
@@ -590,7 +590,7 @@ public class MaskerRandom implements IMasking {
 				zip = zipCodes.get(rand.nextInt(zipCodes.size()));
 			} else {
 				int n = rand.nextInt(99998) + 1;
-				zip = new Integer(n).toString();
+				zip = String.format("%5d", n).replace(' ', '0');
 			}
 			
 			// The result reads "<unit> <city> <state> <zip>".
@@ -818,9 +818,9 @@ public class MaskerRandom implements IMasking {
 				List<String> firstNames = refMap.get("firstName");
 				firstname=firstNames.get(rand.nextInt(firstNames.size()));
 			} else if (n < 50000) {
-				firstname = MaleFirstNameData.Array[rand.nextInt(MaleFirstNameData.Array.length-1)];
+				firstname = MaleFirstNameData.Array[rand.nextInt(MaleFirstNameData.Array.length)];
 			} else {
-				firstname = FemaleFirstNameData.Array[rand.nextInt(FemaleFirstNameData.Array.length -1)];
+				firstname = FemaleFirstNameData.Array[rand.nextInt(FemaleFirstNameData.Array.length)];
 			}
 			String lastName;
 			if (useCustomRefData && refMap.containsKey("lastName")) {
@@ -918,7 +918,7 @@ public class MaskerRandom implements IMasking {
 		String strAfterDecimal = "";
 		String strBeforeDecimal = null;
 		try {
-			if (precisionNum.equals(null) || precisionNum.equals("")) {
+			if (precisionNum == null || precisionNum.equals("")) {
 				precisionNum = "0";
 			}
 
