@@ -138,19 +138,19 @@ public class MaskingCommonFunctions {
 			else if (dataType.equalsIgnoreCase(NUMERIC)	|| dataType.equalsIgnoreCase(DECIMAL)) {
 
 						int n1 = Precision - Scale;
-						// Pads "0" on the right to width Precision - Scale and turns the padding
-						// into 9s, so the leading digit stays 0. Precision 5 and Scale 2 give
-						// "099", so n is 99, not 999.
-						String s1 = String.format("%-" + n1 + "s", "0").replace(' ', '9');
+						// Pads "0" on the right to width Precision - Scale + 1 and turns the
+						// padding into 9s, so the leading digit stays 0. Precision 5 and Scale 2
+						// give "0999", so n is 999.
+						String s1 = String.format("%-" + (n1 + 1) + "s", "0").replace(' ', '9');
 						double n = Double.valueOf(s1); 
 						double scalefactor = Math.pow(10,Scale);
 						
 						if (n == 0) { // keep only the fractional part
 							// Rounds half up at Scale places: with Scale 2, 3.456 keeps 0.46.
-							returnVal = (Math.floor(((val - Math.round(val)) * scalefactor) + 0.5)/ scalefactor);
-						} else if (val > n) {
-							// With Precision 5 and Scale 2, 1234.567 % 99 is 46.567. Times 100
-							// plus 0.5 floors to 4657, giving 46.57.
+							returnVal = (Math.floor(((val % 1) * scalefactor) + 0.5)/ scalefactor);
+						} else if (val > n || val < -n) {
+							// With Precision 5 and Scale 2, 1234.567 % 999 is 235.567. Times 100
+							// plus 0.5 floors to 23557, giving 235.57.
 							returnVal = (Math.floor(((val % n) * scalefactor) + 0.5)/ scalefactor);
 						} else {
 							 returnVal = (Math.floor(((val  * scalefactor) + 0.5))/ scalefactor);
@@ -274,7 +274,7 @@ public class MaskingCommonFunctions {
 
 		          sub_str=sub_str.replace("[","[");
 		          sub_str=sub_str.replace("]","]");
-		          sub_str=sub_str.replace("{","}");
+		          sub_str=sub_str.replace("{","{");
 		          sub_str=sub_str.replace("}","}");
 		          sub_str=sub_str.replace("*","*");
 		          sub_str=sub_str.replace("-","-");
@@ -335,13 +335,13 @@ public class MaskingCommonFunctions {
 
 		            sub_str=sub_str.replace("[","[");
 		            sub_str=sub_str.replace("]","]");
-		            sub_str=sub_str.replace("{","}");
+		            sub_str=sub_str.replace("{","{");
 		            sub_str=sub_str.replace("}","}");
 		            sub_str=sub_str.replace("*","*");
 		            sub_str=sub_str.replace("-","-");
 		            sub_str=sub_str.replace("^","^");
 		            sub_str=sub_str.replace("\\s"," ");
-		            sub_str=sub_str.replace("\\","\\");
+		            sub_str=sub_str.replaceAll("\\\\(.)", "$1");
 
 		            String allowed_characters=sub_str;
 		            outputValue=outputValue + GenerateRandomSingleChar(allowed_characters, rnd.nextInt());
@@ -531,7 +531,7 @@ public class MaskingCommonFunctions {
 		Random rand = new Random(RandSeed(System.nanoTime()));
 		
 		String CharString = "ABCDEalmnopFGHIJKL_+|\\/';:,.<>-[]{}MNOPQXYZ1234567890$%^&abcdefghijkqrRSTUVWstuvwxyz~!@#*()";
-		rndval = rand.nextInt(CharString.length() - 1);
+		rndval = rand.nextInt(CharString.length());
 		returnStr = CharString.substring(rndval, rndval + 1);
 
 		return returnStr;
@@ -898,29 +898,29 @@ public class MaskingCommonFunctions {
 		try
 		{
 			if (n >= 1 && n <= 10000) {
-				returnStr = LastNameData1.Array[rand.nextInt(LastNameData1.Array.length - 1)];
+				returnStr = LastNameData1.Array[rand.nextInt(LastNameData1.Array.length)];
 			} else if (n >= 10001 && n <= 20000) {
-				returnStr = LastNameData2.Array[rand.nextInt(LastNameData2.Array.length - 1)];
+				returnStr = LastNameData2.Array[rand.nextInt(LastNameData2.Array.length)];
 			} else if (n >= 20001 && n <= 30000) {
-				returnStr = LastNameData3.Array[rand.nextInt(LastNameData3.Array.length - 1)];
+				returnStr = LastNameData3.Array[rand.nextInt(LastNameData3.Array.length)];
 			} else if (n >= 30001 && n <= 40000) {
-				returnStr = LastNameData4.Array[rand.nextInt(LastNameData4.Array.length - 1)];
+				returnStr = LastNameData4.Array[rand.nextInt(LastNameData4.Array.length)];
 			} else if (n >= 40001 && n <= 50000) {
-				returnStr = LastNameData5.Array[rand.nextInt(LastNameData5.Array.length - 1)];
+				returnStr = LastNameData5.Array[rand.nextInt(LastNameData5.Array.length)];
 			} else if (n >= 50001 && n <= 60000) {
-				returnStr = LastNameData6.Array[rand.nextInt(LastNameData6.Array.length - 1)];
+				returnStr = LastNameData6.Array[rand.nextInt(LastNameData6.Array.length)];
 			} else if (n >= 60001 && n <= 70000) {
-				returnStr = LastNameData7.Array[rand.nextInt(LastNameData7.Array.length - 1)];
+				returnStr = LastNameData7.Array[rand.nextInt(LastNameData7.Array.length)];
 			} else if (n >= 70001 && n <= 80000) {
-				returnStr = LastNameData8.Array[rand.nextInt(LastNameData8.Array.length - 1)];
+				returnStr = LastNameData8.Array[rand.nextInt(LastNameData8.Array.length)];
 			} else if (n >= 80001 && n <= 90000) {
-				returnStr = LastNameData9.Array[rand.nextInt(LastNameData9.Array.length - 1)];
+				returnStr = LastNameData9.Array[rand.nextInt(LastNameData9.Array.length)];
 			} else if (n >= 90001 && n <= 100000) {
-				returnStr = LastNameData10.Array[rand.nextInt(LastNameData10.Array.length - 1)];
+				returnStr = LastNameData10.Array[rand.nextInt(LastNameData10.Array.length)];
 			} else if (n >= 100001 && n <= 110000) {
-				returnStr = LastNameData11.Array[rand.nextInt(LastNameData11.Array.length - 1)];
+				returnStr = LastNameData11.Array[rand.nextInt(LastNameData11.Array.length)];
 			} else if (n >= 110001 && n <= 120000) {
-				returnStr = LastNameData12.Array[rand.nextInt(LastNameData12.Array.length - 1)];
+				returnStr = LastNameData12.Array[rand.nextInt(LastNameData12.Array.length)];
 			}
 		
 		}
@@ -947,13 +947,13 @@ public class MaskingCommonFunctions {
 		String firstNameStr = "";
 		// Case codes other than U, L and T return an empty string.
 		if (paramCase.equalsIgnoreCase("U")) {
-			firstNameStr = MaleFirstNameData.Array[rnd.nextInt(MaleFirstNameData.Array.length - 1)].toUpperCase();
+			firstNameStr = MaleFirstNameData.Array[rnd.nextInt(MaleFirstNameData.Array.length)].toUpperCase();
 
 		} else if (paramCase.equalsIgnoreCase("L")) {
-			firstNameStr = MaleFirstNameData.Array[rnd.nextInt(MaleFirstNameData.Array.length - 1)].toLowerCase();
+			firstNameStr = MaleFirstNameData.Array[rnd.nextInt(MaleFirstNameData.Array.length)].toLowerCase();
 
 		} else if (paramCase.equalsIgnoreCase("T")) {
-			firstNameStr = MaleFirstNameData.Array[rnd.nextInt(MaleFirstNameData.Array.length - 1)];
+			firstNameStr = MaleFirstNameData.Array[rnd.nextInt(MaleFirstNameData.Array.length)];
 
 			// title case: upper-case the first letter of each word
 			StringBuilder b = new StringBuilder(firstNameStr.toLowerCase());
@@ -972,7 +972,7 @@ public class MaskingCommonFunctions {
 
 		String firstNameStr = "";
 
-		firstNameStr = FemaleFirstNameData.Array[rnd.nextInt(FemaleFirstNameData.Array.length - 1)];
+		firstNameStr = FemaleFirstNameData.Array[rnd.nextInt(FemaleFirstNameData.Array.length)];
 		firstNameStr = MaskUtils.applyCaseParams(paramCase, firstNameStr);
 
 		return firstNameStr;
