@@ -240,7 +240,7 @@ public class MaskingEngine implements Mask {
 				}
 				FPEngine fpEngine = null;
 				// Option 24 asks setFPEKeyInternal for the FPM key form and option 25 for the
-				// plain one; the engines are cached per key string.
+				// plain one; the engines are cached per key string and key form.
 				if (mOption == 24)
 					fpEngine = setFPEKeyInternal(FPEKey, true);
 				else
@@ -349,7 +349,7 @@ public class MaskingEngine implements Mask {
 					maskedToken = new MaskedToken(ctoken, maskedValue);
 				} catch (MaskingOptionNotRegistered e) {
 					log.error(e.getMessage());
-					continue;
+					throw e;
 				}
 				break;
 			}
@@ -362,7 +362,7 @@ public class MaskingEngine implements Mask {
 	 * Parsed params are cached by their raw JSON text. Invalid JSON is cached as a null map, so it
 	 * is not parsed again. A null param2 returns null and caches nothing.
 	 */
-	public static Map<String, String> getProtectionParamsMap(String param2) {
+	public static synchronized Map<String, String> getProtectionParamsMap(String param2) {
 		Map<String, String> map = null;
 		if (param2 != null) {
 			if (customProtectionParamsMap.containsKey(param2)) {
@@ -525,7 +525,6 @@ public class MaskingEngine implements Mask {
 	public void matchAndMaskCustomTest(IFileReadAndWrite frw, Properties properties) throws Exception {
 		try {
 			MaskerCustomTransformation customMaskingImpl = newCustomTransformation(properties);
-			List<TokenMarker> maskedList = null;
 			int lineCounter = 0;
 
 			// Making one Transformation object specially for VOLT::Custom WS
@@ -564,7 +563,7 @@ public class MaskingEngine implements Mask {
 				customTransformationObj.add(tMetaData);
 				replacedTokens = customMaskingImpl.maskData(replacedTokens, customTransformationObj);
 				if (customMaskingImpl.writeOut()) {
-					frw.writeData(maskedList);
+					frw.writeData(replacedTokens);
 				}
 
 			}
@@ -661,8 +660,8 @@ public class MaskingEngine implements Mask {
 				throw new NullPointerException("outputName is null");
 			}
 			InputStreamReader buffer = new InputStreamReader(new FileInputStream(inputName));
-			output = new BufferedWriter(new FileWriter(outputName));
 			bufferedReader = new BufferedReader(buffer);
+			output = new BufferedWriter(new FileWriter(outputName));
 			String inpline;
 			LineNoGenerator linegen = LineNoGenerator.getInstance();
 			while (true) {
@@ -814,7 +813,8 @@ public class MaskingEngine implements Mask {
 	 */
 	private void initProtectionContext(String stringToMask, int startOffset, TransformationMetadata tMetaData) {
 		if (consistentFPMAlgo == null) {
-			FPEngine fpEngine = new FPEngine("default_botan_passphrase");
+			FPEngine fpEngine = new FPEngine(botan_passphrase);
+			fpEngine.setSalt(domainFPESalt);
 			consistentFPMAlgo = new ConsistentFPHMaskingAlgoImpl(alphanumValue, fpEngine, true, botan_passphrase);
 		}
 		if (consistentNoSQLAlgo == null && !"none".equalsIgnoreCase(CMEngine)
@@ -913,17 +913,17 @@ public class MaskingEngine implements Mask {
 	}
 
 	/**
-	 * Engines are cached per raw key-parameter string. On a cache miss the derived key also
+	 * Engines are cached per raw key-parameter string and key form. On a cache miss the derived key also
 	 * becomes the static botan_passphrase used by lazily created engines. When Encryption.getKey
 	 * returns null, the raw parameter string is used as the key. The last parameters are always
 	 * stored in fpeKeyParameters for later maskData calls.
 	 */
-	private static FPEngine setFPEKeyInternal(String fpeKeyParams, boolean isFPM) {
+	private static synchronized FPEngine setFPEKeyInternal(String fpeKeyParams, boolean isFPM) {
 		fpeKeyParameters = fpeKeyParams;
 		String FPEKey = fpeKeyParams;
 		FPEngine fpEngine = null;
 		try {
-			fpEngine = (FPEngine) fpeObjects.get(fpeKeyParams);
+			fpEngine = (FPEngine) fpeObjects.get(isFPM + ":" + fpeKeyParams);
 			if (fpEngine == null) {
 				byte byteKey[] = Encryption.getKey(fpeKeyParams, isFPM);
 				if (byteKey != null) {
@@ -932,7 +932,7 @@ public class MaskingEngine implements Mask {
 				botan_passphrase = FPEKey;
 				fpEngine = new FPEngine(FPEKey);
 				fpEngine.setSalt(domainFPESalt);
-				fpeObjects.put(fpeKeyParams, fpEngine);
+				fpeObjects.put(isFPM + ":" + fpeKeyParams, fpEngine);
 			}
 		} catch (Exception e) {
 			log.error("Unable to parse FPEKey params.", e);
