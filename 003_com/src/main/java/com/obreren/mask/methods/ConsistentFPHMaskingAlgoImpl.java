@@ -205,7 +205,7 @@ public class ConsistentFPHMaskingAlgoImpl implements ConsistentMaskingAlgorithm,
 		// is trimmed before matching, and unknown versions fall back to getEncryptedValue. Only
 		// 1.0 uses the nonNumeric flag.
 		String algo = mObj.getParam4(); 
-		if(algo== null || algo.isEmpty()){
+		if(algo== null || algo.trim().isEmpty()){
 			algo = maskingAlgoVersion;
 		}
 		log.debug("maskingAlgoVersion: "+maskingAlgoVersion);
@@ -577,7 +577,7 @@ public class ConsistentFPHMaskingAlgoImpl implements ConsistentMaskingAlgorithm,
 			encNum = FE1.FPH(mod,new BigInteger(numString), botan_passphrase.getBytes(),tweak.getBytes());
 			
 			
-			return String.format("%0" + numString.length() + "d",encNum.longValue());
+			return String.format("%0" + numString.length() + "d",encNum);
 		}
 		return "";
 	}
