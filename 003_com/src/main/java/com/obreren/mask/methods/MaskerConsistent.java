@@ -51,7 +51,7 @@ public class MaskerConsistent implements Masking {
 					maskedToken = new MaskedToken(ctoken, maskedValue);
 				} catch (MaskingOptionNotRegistered e) {
 					logger.error(e.getMessage());
-					continue;
+					throw e;
 				}  catch (IOException e) {
 					throw new IllegalStateException(e);
 				}
