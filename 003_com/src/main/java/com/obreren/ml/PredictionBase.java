@@ -275,7 +275,7 @@ public class PredictionBase {
 	        logger.debug("contextString is [" + contextString + "]");
 
 	        // Split block into words and get rid of punctuations
-	        String[] allWordsTmp = contextString.trim().replaceAll("[\\t!#?,;&\\(\\)*.:^><+`\\[\\]|-]", " ").split("\\s+");
+	        String[] allWordsTmp = contextString.trim().replaceAll("[\\t!#?,;&\\(\\)*:^><+`\\[\\]|]|(?<!@[a-zA-Z0-9.\\-]{0,253})[.\\-]|[.\\-](?![a-zA-Z0-9])", " ").split("\\s+");
 
 	        List<String> allWords = new ArrayList<String>();
 	        List<String> listA = Arrays.asList(punctuations);
@@ -304,7 +304,7 @@ public class PredictionBase {
 	            {
 	                // Glues a word starting with '@', or following one ending in '@', onto the
 	                // previous word so the email check below sees one token.
-	                if (word.charAt(0) == '@' || previousWord.charAt(previousWord.length()-1) == '@')
+	                if ((word.length() > 0 && word.charAt(0) == '@') || previousWord.charAt(previousWord.length()-1) == '@')
 	                {
 	                    // we have an email here
 	                    cleanWords.set(cleanWords.size()-1, cleanWords.get(cleanWords.size()-1)+word);
@@ -329,15 +329,16 @@ public class PredictionBase {
 	                cleanWords.set(i,"emailaddr");
 	            } else {
 	                    int thisNum = convertToNumber(word);
+	                    String digits = removeStar(word);
 	                    // Any word that parses as an int after stripping is replaced by its
 	                    // digit-count class.
-	                    if (thisNum != -123456789)
+	                    if (thisNum != -123456789 || digits.matches("[0-9]+"))
 	                    {
 	                        int ndigits = getDigitsList(word).size(); 
 	                        cleanWords.set(i, "int"+ndigits);
 	                        if (ndigits >= 13)
 	                        {
-	                            if (this.isLuhnValid(String.valueOf(thisNum)))
+	                            if (this.isLuhnValid(digits))
 	                            {
 	                                cleanWords.set(i, "luhn"+ndigits);
 	                            }
