@@ -206,7 +206,7 @@ public class LRPredictor implements IMLProcesses {
             } 
             } catch(Exception e) {
                  // One failing entry is logged and skipped; the loop carries on with the rest.
-                 logger.warn("Skipping LR Prediction For Record: "+inputRecord+" ,SensitiveDataInfo: "+sensitiveDataInfo,e);
+                 logger.warn("Skipping LR Prediction For SensitiveDataInfo: "+sensitiveDataInfo,e);
             }
         }
         return rsltSensitiveDataInfo;
