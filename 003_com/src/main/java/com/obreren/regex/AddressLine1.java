@@ -45,7 +45,7 @@ public class AddressLine1 extends TokenRegexImpl implements NonTerminal {
                 + "DR\\.|DR|DRIVE|EXPY|EXPWY|EXPRESSWAY|EXP\\.|EXP|ENTRADA|ENT\\.|ENT|"
                 + "FRWY\\.|FRWY|FREEWAY|HWY\\.|HWY|HIGHWAY|HEIGHTS|HTS\\.|HTS|HL|LANE|LN\\.|LN|LOOP|PASS|PLA|PLZ|PL\\.|PL|"
                 + "PASEO|PSO|PT\\.|PT|PARKWAY|PKWY|PLACE|PLACITA|POINT|RCH|RD\\.|RD|RDG|RR|RUN|RT\\.|RT|ROAD|RAMP|RANCHO|ROUTE|"
-                + "ST\\.|ST|SQ\\.|SQ|STR\\.|STREET|STR|SPUR|SQUARE|TRL|TERRACE|TER|VER|VIS|VEREDA|VISTA|WAY|WY)((,\\ |,|\\ )[a-zA-z]{0,10})?)|"
+                + "ST\\.|ST|SQ\\.|SQ|STR\\.|STREET|STR|SPUR|SQUARE|TRL|TERRACE|TER|VER|VIS|VEREDA|VISTA|WAY|WY)((,\\ |,|\\ )[a-zA-Z]{0,10})?)|"
                 + "((((PO|P\\.O|P\\.O\\.|((POST)(,\\ |,|\\ |\\.)(OFFICE|OFC|OFC\\.|OFF|OFF\\.)?))(,\\ |,|\\ |\\.)?(BOX)?(,\\ |,|\\ |\\.)?)|((POB|P\\.O\\.B\\.)(,\\ |,|\\ |\\.)?))(NUMBER|NMR|NO|NO\\.)?(,\\ |,|\\ |\\.)?#?[0-9]{1,6}))\\b";
     }
 
