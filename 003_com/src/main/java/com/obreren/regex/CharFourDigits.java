@@ -22,9 +22,9 @@ public class CharFourDigits extends TokenRegexImpl implements Descriptor {
 	}
 
 	public String getRegex() {
-		// The pattern is unbounded, so a find on "X12345" yields "X1234". validate accepts any
+		// The pattern forbids a fifth digit, so a find on "X12345" yields no match. validate accepts any
 		// hit, so the pattern is the only filter. The letter may be either case.
-		return "[a-zA-Z]\\d{4}";
+		return "[a-zA-Z]\\d{4}(?!\\d)";
 	}
 
 	public String getName() {
