@@ -44,11 +44,11 @@ public class CreditCardDash extends TokenRegexImpl {
 	@Override
 	public String getRegex() 
 	{
-		// Because | binds loosest, the leading \b covers only the first parenthesised block and
-		// the trailing \b only the last alternative. Each alternative is one prefix family in
+		// A non-capturing group encloses every alternative, so the leading and trailing \b
+		// apply to each of them. Each alternative is one prefix family in
 		// dash-separated groups. An optional tail such as -12 or -123 lets a 16-digit body reach
 		// 18 or 19 digits.
-		return "\\b((5[1-5][0-9]{2}-[0-9]{4}-[0-9]{4}-[0-9]{4})|((633(3|4)|67(67|59)|49(36|11|05|03))-[0-9]{4}-[0-9]{4}-[0-9]{4}(-([0-9]{3}|[0-9]{2}))?)|"
+		return "\\b(?:((5[1-5][0-9]{2}-[0-9]{4}-[0-9]{4}-[0-9]{4})|((633(3|4)|67(67|59)|49(36|11|05|03))-[0-9]{4}-[0-9]{4}-[0-9]{4}(-([0-9]{3}|[0-9]{2}))?)|"
 				+ "(4[0-9]{3}-[0-9]{4}-[0-9]{4}-[0-9]{4}|4[0-9]{3}-[0-9]{4}-[0-9]{4}-[0-9]{1})|"
 				+ "((6011)-[0-9]{4}-[0-9]{4}-[0-9]{4})|"
 				+ "((622)[0-9]{1}-[0-9]{4}-[0-9]{4}-[0-9]{4})|"
@@ -67,7 +67,7 @@ public class CreditCardDash extends TokenRegexImpl {
 				+ "(67(06|71|09)-[0-9]{4}-[0-9]{4}-[0-9]{4}(-[0-9]{0,3})?)|"
 				+ "((6331-10|5641-82)[0-9]{2}-[0-9]{4}-[0-9]{4}(-[0-9]{3}|-[0-9]{2})?)|" 
 				+ "(3[0-9]{3}-[0-9]{6}-[0-9]{5})|"
-				+ "(3[0-9]{3}-[0-9]{6}-[0-9]{4})\\b";
+				+ "(3[0-9]{3}-[0-9]{6}-[0-9]{4}))\\b";
 	}
 
 	@Override
