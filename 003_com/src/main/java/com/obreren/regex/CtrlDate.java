@@ -139,7 +139,9 @@ public class CtrlDate extends TokenRegexImpl{
         // alternative shares the optional time and the final \b. Each later piece starts with "|"
         // to join that group. Dropping or reordering a piece without keeping this pairing
         // unbalances the parentheses, and Pattern.compile then throws.
-        date = dayMonthYearFormats + monthDayYearFormats + yearMonthDayFormats + longDateFormats + yearMonthDateFormats;
+        // Every day alternative lists 1[1-3]th, so the ordinals 10th and 20th are added beside it.
+        date = (dayMonthYearFormats + monthDayYearFormats + yearMonthDayFormats + longDateFormats + yearMonthDateFormats)
+                .replace("1[1-3]th", "1[1-3]th|[12]0th");
         return date;
     }
 
