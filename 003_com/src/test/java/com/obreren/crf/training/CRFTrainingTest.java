@@ -2,6 +2,7 @@ package com.obreren.crf.training;
 
 import static org.junit.Assert.assertEquals;
 
+import com.obreren.crf.featurefunctions.F16AddressAptTitle;
 import com.obreren.crf.featurefunctionsdef.FeatureFunctionParams;
 import com.obreren.crf.featurefunctionsdef.IFeatureFunction;
 
@@ -94,5 +95,20 @@ public class CRFTrainingTest {
         double expectation = t.computeExpectation(null, ybar, xbar, gis, alpha, beta, 0, fjs, n);
         assertEquals(1.0, fj, 0);
         assertEquals(n / (double) TAGS.size(), expectation, 1e-9);
+    }
+
+    /** An apt title labelled in mixed case while training is learned, so it scores from then on. */
+    @Test
+    public void aMixedCaseAptTitleLabelledInTrainingScores() {
+        FeatureFunctionParams p = new FeatureFunctionParams();
+        p.xbar = "START Bldg 12 END".split(" ");
+        p.i = 1;
+        p.yi = "AddressAptTitle";
+        p.yiminus1 = "START";
+        p.training = true;
+        F16AddressAptTitle f16 = new F16AddressAptTitle();
+        assertEquals(2.0, f16.f(p), 0);
+        p.training = false;
+        assertEquals(2.0, f16.f(p), 0);
     }
 }
