@@ -195,8 +195,7 @@ public class SVMPredictor implements IMLProcesses {
 
             } catch (Exception e) {
                 // A failure affects only this entry; the remaining entries are still processed.
-                logger.warn("Skipping SVM Prediction For Record: " + inputRecord + " ,SensitiveDataInfo: "
-                        + sensitiveDataInfo, e);
+                logger.warn("Skipping SVM Prediction For SensitiveDataInfo: " + sensitiveDataInfo, e);
             }
         }
         return rsltSensitiveDataInfo;
