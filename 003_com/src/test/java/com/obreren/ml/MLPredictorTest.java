@@ -54,6 +54,18 @@ public class MLPredictorTest {
         assertNull(rejected.get(0).getSensitiveDataTypeName());
     }
 
+    /** An email with a dotted domain and a Luhn-valid card number in the context are features. */
+    @Test
+    public void contextKeepsEmailsAndCardNumbersAsFeatures() throws Exception {
+        String model = "{\"fieldName\":\"social_security\",\"vocabulary\":[\"emailaddr\",\"luhn16\"],\"stopwords\":[],"
+                + "\"nfeatures\":2,\"nclasses\":2,\"classLabels\":{\"falsetype\":\"0\",\"social_security\":\"1\"},"
+                + "\"svmCoefficients\":[[1.0,1.0]],\"svmIntercepts\":[-1.5],\"lrCoefficients\":[[1.0,1.0]],\"lrIntercepts\":[-1.5]}";
+        SVMPredictor svm = new SVMPredictor(modelFile(model));
+
+        List<SensitiveDataInfo> kept = detect(svm, "mail jo@example.com card 4111111111111111 ssn 123456789");
+        assertEquals(SSN, kept.get(0).getSensitiveDataTypeName());
+    }
+
     /** Three classes: the LR model keeps, re-types (by label key) or drops the hit. */
     @Test
     public void lrKeepsRetypesOrDropsHit() throws Exception {
