@@ -1,6 +1,7 @@
 package com.obreren.columnar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -48,5 +49,12 @@ public class ColumnarMainsTest {
 	@Test
 	public void namesAhoCorasickMainLoadsTheShippedLists() throws Exception {
 		assertTrue(runMain("com.obreren.columnar.NamesAhoCorasick").contains("res=false"));
+	}
+
+	/** The column validators strip spaces and hyphens together. */
+	@Test
+	public void validatorsStripMixedSeparators() {
+		assertTrue(new ValidateCCN().validate("4111 1111-1111-1111"));
+		assertFalse(new ValidateSSN().validate("078-05 1120"));
 	}
 }
