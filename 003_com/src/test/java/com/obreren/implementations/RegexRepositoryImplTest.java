@@ -64,4 +64,17 @@ public class RegexRepositoryImplTest {
 		assertFalse(findsAndValidates(406, "area (999) only", "(999)"));
 		assertTrue(findsAndValidates(203, "ruf +49 30 123456 an", "+49 30 123456"));
 	}
+
+	/** A card pattern matches no part of a longer digit run; dates take the days 10th and 20th. */
+	@Test
+	public void cardPatternsStayInsideTheirBoundsAndDatesTakeTenthAndTwentieth() throws Exception {
+		TokenRegex dash = RegexRepositoryImpl.getInstance().getTokenRegex(103);
+		assertFalse(dash.getCompiled().matcher("ref 96706-1111-2222-3333 x").find());
+		TokenRegex space = RegexRepositoryImpl.getInstance().getTokenRegex(102);
+		assertFalse(space.getCompiled().matcher("ref 96706 1111 2222 3333 x").find());
+		TokenRegex date = RegexRepositoryImpl.getInstance().getTokenRegex(213);
+		Matcher m = date.getCompiled().matcher("due 20th January 2020 ok");
+		assertTrue(m.find());
+		assertEquals("20th January 2020", m.group());
+	}
 }
