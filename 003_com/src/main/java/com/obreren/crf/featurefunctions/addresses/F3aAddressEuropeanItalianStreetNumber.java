@@ -115,9 +115,9 @@ public class F3aAddressEuropeanItalianStreetNumber implements IFeatureFunction {
 						
 						boolean isPrevAptTitleOrBox = false;
 						
-						// A preceding token containing "BOX", or one in apttitles as written,
-						// still allows two numbers in a row, as in "Box 12 34".
-						if((ffparams.i - 1) >= 0 && (ffparams.xbar[ffparams.i - 1].toUpperCase().contains("BOX") || CRFInference.apttitles.contains(ffparams.xbar[ffparams.i - 1])  )){
+						// A preceding token containing "BOX", or one in apttitles once uppercased
+						// and trimmed, still allows two numbers in a row, as in "Box 12 34".
+						if((ffparams.i - 1) >= 0 && (ffparams.xbar[ffparams.i - 1].toUpperCase().contains("BOX") || CRFInference.apttitles.contains(ffparams.xbar[ffparams.i - 1].toUpperCase().trim())  )){
 							isPrevAptTitleOrBox = true;
 						}
 						
@@ -131,10 +131,8 @@ public class F3aAddressEuropeanItalianStreetNumber implements IFeatureFunction {
 								if(!isPrevAptTitleOrBox){
 									// Two consecutive numbers can't be door
 									// numbers
-									hashStreetNoFind.put(ffparams.xbar[ffparams.i], false);
-	
-									// Returns without writing fCache. A repeat call reads the
-									// stored false and ends at the cached 0 below.
+									// The result depends on the next token, so it is not
+									// cached by token text.
 									return 0d;
 								}
 							}
