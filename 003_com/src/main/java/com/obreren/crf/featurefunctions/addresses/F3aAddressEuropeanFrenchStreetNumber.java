@@ -105,12 +105,11 @@ public class F3aAddressEuropeanFrenchStreetNumber implements IFeatureFunction {
 					}
 
 					// Two street numbers in a row reject the first unless it follows a box or
-					// apartment title. This result is stored in hashStreetNoFind but not in
-					// fCache.
+					// apartment title. This result depends on the next token, so it is not
+					// cached by token text.
 					if (ffparams.i < ffparams.xbar.length - 1) {
 						Matcher mPlus1 = pAddressStNo.matcher(ffparams.xbar[ffparams.i + 1]);
 						if (mPlus1.find() && !isPrevAptTitleOrBox) {
-							hashStreetNoFind.put(ffparams.xbar[ffparams.i], false);
 							return 0.0;
 						}
 					}
