@@ -65,6 +65,26 @@ public class CRFBasedDetectionAddressesTest {
 		assertEquals(0, detection.detectCRFAddresses("Nous partons demain à neuf heures.").size());
 	}
 
+	/**
+	 * Street titles are looked up anew for each sentence, so an address late in a long sentence
+	 * is found after an earlier one.
+	 */
+	@Test
+	public void findsAnItalianAddressLateInALongSentenceAfterAnother() {
+		assertAddressFound("Spedire a Piazza Venezia 5, 00186 Roma RM", "Piazza Venezia 5, 00186 Roma RM");
+		assertAddressFound("Il pacco arriva domani al magazzino centrale della ditta e poi va consegnato entro sera a Via Nazionale 12, 00184 Roma RM",
+				"Via Nazionale 12, 00184 Roma RM");
+	}
+
+	/**
+	 * A number followed by another number does not keep the same number from being the street
+	 * number later in the sentence.
+	 */
+	@Test
+	public void findsAFrenchAddressWhoseNumberAlsoStandsEarlierBeforeAnotherNumber() {
+		assertAddressFound("Commande 10 20 pour le 10 Rue de Rivoli, 75001 Paris", "10 Rue de Rivoli, 75001 Paris");
+	}
+
 	@Test
 	public void findsNothingInASentenceWithoutAnAddress() {
 		assertEquals(0, detection.detectCRFAddresses("The meeting was moved to next week because of the holidays").size());
