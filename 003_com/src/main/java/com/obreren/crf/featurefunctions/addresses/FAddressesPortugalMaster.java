@@ -364,8 +364,8 @@ public class FAddressesPortugalMaster implements IFeatureFunction {
     if (isCityName) {
       return priorityValue;
     }
-    // A digits-only token is never a city. Its result is stored in isZipCodeMap under this index.
-    Boolean isDigitsZip = Utils.isPresentInMapElseAdd(isZipCodeMap, _ffparams.i, pDigits,
+    // A digits-only token is never a city. Its result is stored in digitsOnlyMap under this index.
+    Boolean isDigitsZip = Utils.isPresentInMapElseAdd(digitsOnlyMap, _ffparams.i, pDigits,
         _ffparams);
 
     if (isDigitsZip) {
