@@ -86,6 +86,20 @@ public class TextMiningTest {
     }
 
     @Test
+    public void nicoMinerMatchesTheSensitiveTypeInAnyCase() {
+        TransactionalDatabase td = new TransactionalDatabase();
+        for (int i = 0; i < 6; i++) {
+            td.getTransactions().add(new ArrayList<Object>(Arrays.asList("SSN", "social", "security")));
+            td.getTransactions().add(new ArrayList<Object>(Arrays.asList("weather", "sunny")));
+        }
+        List<TopicParameters> topics = new NICoMiner().execute(td, "ssn", 5, 2, false);
+        assertFalse(topics.isEmpty());
+        for (TopicParameters topic : topics) {
+            assertFalse(topic.getTopicTerm().contains("SSN"));
+        }
+    }
+
+    @Test
     public void transactionsFromAFileLeaveOutTheShippedStopWords() throws Exception {
         File input = new File("F:\\Consulting\\TestProjects\\Data\\CorrelationMining\\socialSecurityExampleSocSecNumSSNExpanded_Test.txt");
         try {
