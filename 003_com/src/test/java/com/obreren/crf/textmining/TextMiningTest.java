@@ -1,13 +1,16 @@
 package com.obreren.crf.textmining;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.obreren.crf.contextonly.featurefunctions.F4ContextRegexAllWordsOnly1MasterMI;
 import com.obreren.crf.datageneration.DataGeneration;
 import com.obreren.crf.inference.CRFInference;
 import com.obreren.crf.util.Configuration;
 import com.obreren.crf.util.TopicForSensitiveType;
+import com.obreren.crf.util.XBarsYBars;
 import com.obreren.datamining.nicominer.NICoMiner;
 import com.obreren.datamining.nicominer.util.GenerateData;
 import com.obreren.datamining.nicominer.util.TransactionalDatabase;
@@ -97,6 +100,21 @@ public class TextMiningTest {
         for (TopicParameters topic : topics) {
             assertFalse(topic.getTopicTerm().contains("SSN"));
         }
+    }
+
+    @Test
+    public void occurrenceTableOfAFeatureFunctionCountsSequencesWithoutTheType() {
+        XBarsYBars data = new XBarsYBars();
+        data.getXBars().add(new String[] {"my", "ssn", "is", "078051120"});
+        data.getyBars().add(Arrays.asList("O", "O", "O", "SSN"));
+        data.getXBars().add(new String[] {"call", "me", "at", "noon"});
+        data.getyBars().add(Arrays.asList("O", "O", "O", "O"));
+        HashMap<String, String> context = new HashMap<String, String>();
+        context.put("ssn", "");
+        List<int[]> table = new SyntagmaticRelationship().calculateOccurrenceTable(
+                new F4ContextRegexAllWordsOnly1MasterMI(context, "SSN"), "SSN", data);
+        assertEquals(2, table.size());
+        assertArrayEquals(new int[] {0, 0}, table.get(1));
     }
 
     @Test
