@@ -54,6 +54,14 @@ public class DiscoveryEngineTest {
 	}
 
 	@Test
+	public void matchSensitiveDataFindsAnAddressInPuertoRico() throws Exception {
+		DiscoveryEngine de = new DiscoveryEngine(regexes(820), RegexRepositoryImpl.getInstance(), new Configuration());
+		String text = "He lives at 350 Fifth Avenue, Ponce, Puerto Rico 00716 now";
+		assertEquals("[[820] 350 Fifth Avenue, Ponce, Puerto Rico 00716|350 Fifth Avenue, Ponce, Puerto Rico 00716]",
+				describe(de.matchSensitiveData(text), text).toString());
+	}
+
+	@Test
 	public void matchSensitiveDataOldAlsoReturnsTheUntouchedText() throws Exception {
 		// An address-only engine: the text between detections is tokenized as well.
 		DiscoveryEngine de = new DiscoveryEngine(regexes(820), RegexRepositoryImpl.getInstance(), new Configuration());
