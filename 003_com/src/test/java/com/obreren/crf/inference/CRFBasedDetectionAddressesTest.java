@@ -86,6 +86,11 @@ public class CRFBasedDetectionAddressesTest {
 	}
 
 	@Test
+	public void keepsOffsetsOnTheContentAfterASharpS() {
+		assertAddressFound("Grüße, bitte senden an Hauptstrasse 12, 50667 Köln", "Hauptstrasse 12, 50667 Köln");
+	}
+
+	@Test
 	public void findsNothingInASentenceWithoutAnAddress() {
 		assertEquals(0, detection.detectCRFAddresses("The meeting was moved to next week because of the holidays").size());
 	}
@@ -99,6 +104,13 @@ public class CRFBasedDetectionAddressesTest {
 		ExecuteRecordBasedDetectionReturnParams results = detection.executeRecordBasedDetectionFromFile(true,
 				SensitiveTypesToDetect.ADDRESSEUROPEAN, detection);
 		assertEquals(3, results.getHitCountAndSize()[0]);
+		assertEquals(5, results.getHitCountAndSize()[1]);
+	}
+
+	@Test
+	public void batchRunWithoutTheDmePathCountsEachLineOnce() {
+		ExecuteRecordBasedDetectionReturnParams results = detection.executeRecordBasedDetectionFromFile(false,
+				SensitiveTypesToDetect.ADDRESSEUROPEAN, detection);
 		assertEquals(5, results.getHitCountAndSize()[1]);
 	}
 }
