@@ -55,7 +55,7 @@ public class DataGeneration {
 			// The properties file is looked up in the parent of the classpath root directory. The
 			// path-taking getInstance runs before the constructor, which reads its settings
 			// through the no-argument getInstance().
-			String path = ClassLoader.getSystemClassLoader().getResource(".").getPath();
+			String path = new File(ClassLoader.getSystemClassLoader().getResource(".").toURI()).getPath();
 			path=new File(path).getParentFile().getPath();
 			path=path+File.separator+"crfConfig.Properties";
 			
