@@ -90,6 +90,16 @@ public class CRFBasedDetectionAddressesTest {
 		assertAddressFound("Grüße, bitte senden an Hauptstrasse 12, 50667 Köln", "Hauptstrasse 12, 50667 Köln");
 	}
 
+	/**
+	 * A German address that starts at its zip code shortens the minimum span for that record only;
+	 * a later street name and zip code without a house number stay below the default.
+	 */
+	@Test
+	public void germanZipFirstAddressDoesNotShortenLaterSpans() {
+		detection.detectCRFAddresses("Lieferung nach 50667 Köln, Hauptstrasse 12 Köln");
+		assertEquals(0, detection.detectCRFAddresses("Bitte an Hauptstrasse 50667 Köln senden").size());
+	}
+
 	@Test
 	public void findsNothingInASentenceWithoutAnAddress() {
 		assertEquals(0, detection.detectCRFAddresses("The meeting was moved to next week because of the holidays").size());
