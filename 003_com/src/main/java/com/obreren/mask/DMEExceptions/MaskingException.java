@@ -6,7 +6,6 @@ package com.obreren.mask.DMEExceptions;
  */
 public class MaskingException extends ProtectionException {
 	private static final long serialVersionUID = 1L;
-	int exceptionCode;
 	public MaskingException(int exceptionCode, String message) {
 		super(exceptionCode, message);
 	}
