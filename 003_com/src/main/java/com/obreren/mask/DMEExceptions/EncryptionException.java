@@ -7,7 +7,6 @@ package com.obreren.mask.DMEExceptions;
 public class EncryptionException extends ProtectionException {
 
 	private static final long serialVersionUID = 1L;
-	int exceptionCode;
 	public EncryptionException(int exceptionCode, String message) {
 		super(exceptionCode, message);
 	}
