@@ -3,6 +3,7 @@ package com.obreren.mask.masking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.Arrays;
 
@@ -15,6 +16,7 @@ import com.obreren.adapters.TransformationMetadata;
 import com.obreren.discover.DiscoveryEngine;
 import com.obreren.implementations.Configuration;
 import com.obreren.implementations.RegexObject;
+import com.obreren.mask.DMEExceptions.MaskingOptionNotRegistered;
 
 import stubs.couchbase.CouchbaseStandIn;
 
@@ -90,6 +92,34 @@ public class ConsistentMaskingTest {
 			assertEquals(version, masked, engine.maskSingleString("536-22-8726", tmd));
 			assertNotEquals(version, "536-22-8726", masked);
 			assertTrue(version + " " + masked, masked.matches("\\d{3}-\\d{2}-\\d{4}"));
+		}
+	}
+
+	@Test
+	public void longNumbersKeepTheirDigitsUnderVersionTwo() throws Exception {
+		MaskingEngine engine = new MaskingEngine(new MaskParams(), dEngine);
+		MaskingEngine.setMaskingAlgoVersion("2.0");
+		TransformationMetadata tmd = consistent(SSN, 13, null, "english");
+		for (String in : new String[] { "1234567890123456789012", "9876543210987654321098", "5555666677778888999900" }) {
+			String masked = engine.maskSingleString(in, tmd);
+			assertTrue(in + " " + masked, masked.matches("\\d{22}"));
+		}
+	}
+
+	@Test
+	public void unregisteredOptionDoesNotPassTheValueThrough() throws Exception {
+		for (boolean isConsistent : new boolean[] { true, false }) {
+			MaskingEngine engine = new MaskingEngine(new MaskParams("domain-1", couchbase.getCouchURL(), null, null, false), dEngine);
+			engine.setCMEngine("couchbase");
+			TransformationMetadata tmd = consistent(SSN, 99, null, null);
+			tmd.getMaskingObject().setConsistent(isConsistent);
+			try {
+				StringBuilder out = new StringBuilder();
+				engine.matchAndMaskSensitiveData("SSN 245-71-3388 x", Arrays.asList(tmd)).forEach(t -> out.append(t.getToken()));
+				fail(isConsistent + " " + out);
+			} catch (IllegalStateException e) {
+				assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof MaskingOptionNotRegistered);
+			}
 		}
 	}
 
