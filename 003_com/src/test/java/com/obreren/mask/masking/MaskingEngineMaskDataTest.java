@@ -98,6 +98,13 @@ public class MaskingEngineMaskDataTest {
 		assertTrue(mask("Ann Lee", 22).matches("[A-Z][a-z]+ [A-Z][a-z]+"));
 	}
 
+	@Test
+	public void partialFpmKeepsThePrefixOfAGroupAtTheLastCharacter() throws Exception {
+		String partial = mask("123456789", 24, "8", "1", "false", "6", "english");
+		assertEquals(9, partial.length());
+		assertEquals("12345678", partial.substring(0, 8));
+	}
+
 	@Test(expected = MaskingOptionNotRegistered.class)
 	public void unregisteredOptionRaisesMaskingOptionNotRegistered() throws Exception {
 		mask("123", 99);
