@@ -77,8 +77,7 @@ public static List<TokenMarker> getSensitiveTokens(String input) throws Exceptio
 }
     
     /**
-     * Unlike the other overloads, this prints exceptions and returns null. A null engine from the
-     * factory also ends in null here.
+     * Unlike the other overloads, this prints exceptions and returns null.
      */
     public static DetectionResult detectSensitiveData(String inputText,List<PolicyEnum> lstpolicyenum,List<SensitiveTypesEnum> lstsensitivetype){
     	
