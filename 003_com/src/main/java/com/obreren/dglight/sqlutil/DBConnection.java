@@ -19,8 +19,8 @@ public class DBConnection {
 	
 	public static Connection getDBConnection() {
 		
-		// The file is looked up relative to this class's package. On any failure the message is
-		// printed and null is returned, and the next call tries again.
+		// The file is looked up relative to this class's package. On any failure an
+		// IllegalStateException is thrown, and the next call tries again.
 		if ( dbconnection == null) {
 		try {
 			// get a reference to driver
@@ -35,7 +35,7 @@ public class DBConnection {
 			
 		} catch (Exception e) {
 			
-			System.out.println(e.getMessage());
+			throw new IllegalStateException("Unable to open sqlite connection", e);
 		}
 		
 		}
