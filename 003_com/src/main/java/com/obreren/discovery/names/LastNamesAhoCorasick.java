@@ -20,7 +20,7 @@ import java.util.List;
  * together.
  */
 public class LastNamesAhoCorasick extends AhoCorasickBase {
-    private static LastNamesAhoCorasick instance = null;
+    private static volatile LastNamesAhoCorasick instance = null;
     public static LastNamesAhoCorasick getInstance() {
         if (instance == null) {
             synchronized (LastNamesAhoCorasick.class) {
