@@ -3,6 +3,7 @@ package com.obreren.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.obreren.adapters.DiscoveryDataSets;
 import com.obreren.implementations.Configuration;
 import com.obreren.implementations.DiscoveryResults;
 import com.obreren.implementations.RegexRepositoryImpl;
@@ -86,6 +87,14 @@ public class DiscoveryEngineTest {
 		assertEquals("224-70-5649", results.get(0).getTokenMrkr().getOriginalToken());
 		assertEquals(9, results.get(1).getColumnInfo().getRegexID());
 		assertEquals("jdoe@mail.com", results.get(1).getTokenMrkr().getOriginalToken());
+	}
+
+	@Test
+	public void matchSensitiveDataOnABufferGroupsTheMatchesOfATokenRegexEngine() throws Exception {
+		DiscoveryEngine de = new DiscoveryEngine(regexes(106), RegexRepositoryImpl.getInstance(), new Configuration());
+		ArrayList<DiscoveryDataSets> sets = de.matchSensitiveData(new StringBuffer("SSN 224-70-5649 on file"));
+		assertEquals(1, sets.size());
+		assertEquals(1, sets.get(0).getMatches().size());
 	}
 
 	@Test
