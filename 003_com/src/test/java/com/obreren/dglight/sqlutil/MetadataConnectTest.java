@@ -60,6 +60,16 @@ public class MetadataConnectTest {
 		assertFalse(MetadataConnect.getMaxId("dg_policy_master", "id") == id);
 	}
 
+	@Test
+	public void aNewPolicyDoesNotInheritTheTypesOfARemovedOne() {
+		String name = "test-policy-" + System.nanoTime();
+		assertTrue(MetadataConnect.createPolicy(name, "made by a test", SensitiveTypes.get(106)));
+		assertTrue(MetadataConnect.removePolicy(name));
+		assertTrue(MetadataConnect.createPolicy(name, "made by a test", SensitiveTypes.get(109)));
+		assertEquals(ids(109), MetadataConnect.getRegexesInPolicy(MetadataConnect.getMaxId("dg_policy_master", "id")));
+		assertTrue(MetadataConnect.removePolicy(name));
+	}
+
 	private static Set<Integer> ids(Integer... ids) {
 		return new HashSet<>(Arrays.asList(ids));
 	}
