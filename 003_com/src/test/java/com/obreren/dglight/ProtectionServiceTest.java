@@ -1,6 +1,7 @@
 package com.obreren.dglight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -58,6 +59,13 @@ public class ProtectionServiceTest {
 					.setConsistent("passphrase-one".getBytes(), "salt").build().getProtectedData("Order-4521-7788");
 			assertTrue(masked, masked.matches("Order-\\d{4}-\\d{4}") && !masked.equals("Order-4521-7788"));
 		}
+	}
+
+	@Test
+	public void czechLetterWithCaronIsProtected() throws Exception {
+		String masked = ProtectionService.getProtectionProvider("FPM").getBuilder().setParamValue("languageGroup", "czech")
+				.setConsistent("passphrase-one".getBytes(), "salt").build().getProtectedData("v\u011Bc");
+		assertFalse(masked, masked.contains("\u011B"));
 	}
 
 	@Test
