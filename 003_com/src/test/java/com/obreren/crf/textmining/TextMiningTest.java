@@ -16,13 +16,20 @@ import com.obreren.datamining.nicominer.util.GenerateData;
 import com.obreren.datamining.nicominer.util.TransactionalDatabase;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.jar.JarOutputStream;
+import java.util.zip.ZipEntry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,6 +133,40 @@ public class TextMiningTest {
             assertEquals(Arrays.asList("ssn", "number", "123456789"), td.getTransactions().get(0));
         } finally {
             input.delete();
+        }
+    }
+
+    /** NICoMiner's stop words when GenerateData and its word list come from a packaged jar. */
+    @Test
+    public void stopWordsLoadFromAPackagedJar() throws Exception {
+        File jar = tmp.newFile("nicominer.jar");
+        String[] entries = {GenerateData.class.getName().replace('.', '/') + ".class", "com/obreren/datamining/nicominer/util/stopwords.txt"};
+        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+            for (String entry : entries) {
+                out.putNextEntry(new ZipEntry(entry));
+                try (InputStream in = getClass().getClassLoader().getResourceAsStream(entry)) {
+                    out.write(in.readAllBytes());
+                }
+            }
+        }
+        try (URLClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, getClass().getClassLoader()) {
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                synchronized (getClassLoadingLock(name)) {
+                    Class<?> c = findLoadedClass(name);
+                    return c != null ? c : name.equals(GenerateData.class.getName()) ? findClass(name) : super.loadClass(name, resolve);
+                }
+            }
+
+            @Override
+            public URL getResource(String name) {
+                URL url = findResource(name);
+                return url != null ? url : super.getResource(name);
+            }
+        }) {
+            Class<?> fromJar = loader.loadClass(GenerateData.class.getName());
+            Set<?> stopWords = (Set<?>) fromJar.getMethod("loadStopWords").invoke(fromJar.getConstructor().newInstance());
+            assertTrue(stopWords.contains("THE"));
         }
     }
 
