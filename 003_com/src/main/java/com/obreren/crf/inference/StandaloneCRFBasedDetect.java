@@ -28,7 +28,7 @@ public class StandaloneCRFBasedDetect {
 		GetAndSetLoggerClass.setInstance(Logger.getLogger(StandaloneCRFBasedDetect.class));
 
 		// The config is expected in the parent of the directory holding the classpath root.
-		String path = ClassLoader.getSystemClassLoader().getResource(".").getPath();
+		String path = new File(ClassLoader.getSystemClassLoader().getResource(".").toURI()).getPath();
 		path = new File(path).getParentFile().getPath();
 		path = path + File.separator + "crfConfig.Properties";		
 		LOGGER = GetAndSetLoggerClass.getInstance().getLogger();
