@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.obreren.crf.contextonly.featurefunctions.F6ExpressionBasedAllPatternsAllWordsOnly1Master;
 import com.obreren.crf.datageneration.ItalyAddressGeneration;
 import com.obreren.crf.datageneration.ItalyCRFLabelledFileGeneration;
+import com.obreren.crf.datageneration.PortugalAddressGeneration;
 import com.obreren.crf.datageneration.PortugalCRFLabelledFileGeneration;
+import com.obreren.crf.datageneration.SpainCRFLabelledFileGeneration;
 import com.obreren.crf.featurefunctions.addresses.FAddressesSpanishMaster;
 import com.obreren.crf.featurefunctionsdef.FeatureFunctionParams;
 import com.obreren.crf.featurefunctionsdef.IFeatureFunction;
@@ -185,6 +187,30 @@ public class TopicBasedCRFTrainingTest {
         } finally {
             input.delete();
             labelled.delete();
+        }
+    }
+
+    @Test
+    public void portugueseLocalitiesAreReadForEveryDistrict() throws Exception {
+        assertEquals("ESTORIL", new PortugalAddressGeneration().getLocalityForMunicipality("CASCAIS"));
+    }
+
+    @Test
+    public void spanishLabelledLinesAreUpperCasedAfterTheFirst() throws Exception {
+        File generated = new File("resources/addresses/generatedaddresses");
+        boolean created = generated.mkdirs();
+        File input = new File(generated, "SpainAddress.txt");
+        File labelled = new File(generated, "CRF_Labelled_Spain.txt");
+        try {
+            Files.write(input.toPath(), Arrays.asList("Calle Mayor 5", "Gran Via 1"));
+            SpainCRFLabelledFileGeneration.main(new String[0]);
+            assertEquals("START GRAN VIA 1 END || START Address Address Address END", Files.readAllLines(labelled.toPath()).get(1));
+        } finally {
+            input.delete();
+            labelled.delete();
+            if (created) {
+                generated.delete();
+            }
         }
     }
 
