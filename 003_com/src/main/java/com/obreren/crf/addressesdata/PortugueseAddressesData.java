@@ -18,6 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.log4j.Logger;
 
 /**
@@ -280,7 +281,7 @@ public class PortugueseAddressesData implements Serializable  {
 		} catch (Exception ex) {
 			LOGGER.error("Error reading portugueseLocalities.txt ", ex);
 		}
-		closeStream(in);
+		IOUtils.closeQuietly(in);
 		
 	}
 
@@ -392,7 +393,7 @@ public class PortugueseAddressesData implements Serializable  {
 		} catch (Exception ex) {
 			LOGGER.error("Error reading portugueseMetro.txt ", ex);
 		}
-		closeStream(in);
+		IOUtils.closeQuietly(in);
 		
 	}
 	
@@ -445,7 +446,7 @@ public class PortugueseAddressesData implements Serializable  {
 	    	LOGGER.error("Error processing records for Portuguese thoroughfaretypes ", ex);
 	    	ex.printStackTrace();
 	    }
-	    closeStream(in);
+	    IOUtils.closeQuietly(in);
   }
   
   /**
@@ -492,18 +493,9 @@ public class PortugueseAddressesData implements Serializable  {
 	    	LOGGER.error("Error processing records for Portuguese buildingtypes ", ex);
 	    	ex.printStackTrace();
 	    }
-	    closeStream(in);
+	    IOUtils.closeQuietly(in);
 }
 
-  private static void closeStream(InputStream in) {
-	  if (in == null)
-		  return;
-	  try {
-		  in.close();
-	  } catch (IOException e) {
-		  LOGGER.error("Error closing resource stream ", e);
-	  }
-  }
   /**
    * Only the first two whitespace-separated tokens of each line are kept.
    */
@@ -535,7 +527,7 @@ public class PortugueseAddressesData implements Serializable  {
 	    	LOGGER.error("Error processing records for Portuguese floorIndicators ", ex);
 	    	ex.printStackTrace();
 	    }
-	    closeStream(in);
+	    IOUtils.closeQuietly(in);
 	  
   }
   

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.log4j.Logger;
 
 /**
@@ -91,7 +92,7 @@ public class RussianAddressesData implements Serializable {
       LOGGER.error("Error reading in germanstatenames.txt", e);
       e.printStackTrace();
     } finally {
-      closeQuietly(in);
+      IOUtils.closeQuietly(in);
     }
 
     return stateNames;
@@ -121,7 +122,7 @@ public class RussianAddressesData implements Serializable {
       LOGGER.error("Error reading in germanstreettitles.txt", e);
       e.printStackTrace();
     } finally {
-      closeQuietly(in);
+      IOUtils.closeQuietly(in);
     }
   }
 
@@ -146,7 +147,7 @@ public class RussianAddressesData implements Serializable {
       LOGGER.error("Error reading in russianbuildingtitles.txt", e);
       e.printStackTrace();
     } finally {
-      closeQuietly(in);
+      IOUtils.closeQuietly(in);
     }
   }
 
@@ -171,17 +172,7 @@ public class RussianAddressesData implements Serializable {
       LOGGER.error("Error reading in russianapttitles.txt", e);
       e.printStackTrace();
     } finally {
-      closeQuietly(in);
-    }
-  }
-
-  private static void closeQuietly(InputStream in) {
-    if (in != null) {
-      try {
-        in.close();
-      } catch (IOException e) {
-        LOGGER.error("Error closing resource stream", e);
-      }
+      IOUtils.closeQuietly(in);
     }
   }
 

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.log4j.Logger;
 
 /**
@@ -264,7 +265,7 @@ public class PortugalAddressGeneration {
         } catch (Exception ex) {
             LOGGER.error("Error reading portugueseLocalities.txt ", ex);
         } finally {
-            closeQuietly(in);
+            IOUtils.closeQuietly(in);
         }
     }
 
@@ -326,17 +327,7 @@ public class PortugalAddressGeneration {
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
-            closeQuietly(in);
-        }
-    }
-
-    private static void closeQuietly(InputStream in) {
-        if (in != null) {
-            try {
-                in.close();
-            } catch (IOException ioe) {
-                LOGGER.error("Error closing resource stream ", ioe);
-            }
+            IOUtils.closeQuietly(in);
         }
     }
 

@@ -9,7 +9,6 @@ import com.obreren.mask.utils.TokenComparator;
 import com.obreren.voltage.client.AuthMethod;
 
 import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,6 +31,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.log4j.Logger;
 import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.type.TypeReference;
@@ -121,8 +121,8 @@ public class MaskerCustomTransformation {
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
 		} finally {
-			closeQuietly(reqStream);
-			closeQuietly(bufferedReader);
+			IOUtils.closeQuietly(reqStream);
+			IOUtils.closeQuietly(bufferedReader);
 		}
 		return tokenList == null ? null : tokenList.get(0);
 	}
@@ -711,8 +711,8 @@ public class MaskerCustomTransformation {
 			otherTokens.addAll(toMaskTokens);
 			writeOut = true;
 		} finally {
-			closeQuietly(reqStream);
-			closeQuietly(bufferedReader);
+			IOUtils.closeQuietly(reqStream);
+			IOUtils.closeQuietly(bufferedReader);
 			if (connection != null) {
 				connection.disconnect();
 			}
@@ -771,8 +771,8 @@ public class MaskerCustomTransformation {
 			otherTokens.addAll(toMaskTokens);
 			writeOut = true;
 		} finally {
-			closeQuietly(reqStream);
-			closeQuietly(bufferedReader);
+			IOUtils.closeQuietly(reqStream);
+			IOUtils.closeQuietly(bufferedReader);
 			if (connection != null) {
 				connection.disconnect();
 			}
@@ -863,16 +863,6 @@ public class MaskerCustomTransformation {
 		// & is replaced first; otherwise the & inside the entities added later would be escaped
 		// again. Example: a<b&c becomes a&lt;b&amp;c. A null value returns null.
 		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
-	}
-
-	private static void closeQuietly(Closeable c) {
-		try {
-			if (c != null) {
-				c.close();
-			}
-		} catch (IOException e) {
-			logger.error(e.getMessage(), e);
-		}
 	}
 
 	/**
