@@ -1,6 +1,7 @@
 package com.obreren.implementations;
 
 import com.obreren.interfaces.TokenMarker;
+import com.obreren.mask.masking.MaskerCustomTransformation;
 
 /**
  * Holds data about each potential match
@@ -118,8 +119,8 @@ public class DiscoverMatch {
 
         sb.append("<DiscoverMatch>");
         sb.append("<regexId>" + regexId + "</regexId>");
-        sb.append("<sampleData>" + escapeXml(sampleData) + "</sampleData>");
-        sb.append("<transformed>" + escapeXml(maskedData) + "</transformed>");
+        sb.append("<sampleData>" + MaskerCustomTransformation.escapeXml(sampleData) + "</sampleData>");
+        sb.append("<transformed>" + MaskerCustomTransformation.escapeXml(maskedData) + "</transformed>");
         sb.append("<startMatchByte>" + startMatchByte + "</startMatchByte>");
         sb.append("<endMatchByte>" + endMatchByte + "</endMatchByte>");
         sb.append("<lastBufferByte>" + lastBufferByte + "</lastBufferByte>");
@@ -130,13 +131,5 @@ public class DiscoverMatch {
 
     public String toStringClean() {
         return "\n  plaintext=<" + sampleData + ">  " + "TRANSFORMED=<" + maskedData + ">\n";
-    }
-
-    private static String escapeXml(String s) {
-        if (s == null) {
-            return "null";
-        }
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-            .replace("\"", "&quot;").replace("'", "&apos;");
     }
 }

@@ -856,7 +856,7 @@ public class MaskerCustomTransformation {
     }
 
 	// Escapes a value placed as element text in a request
-	private static String escapeXml(String value) {
+	public static String escapeXml(String value) {
 		if (value == null) {
 			return null;
 		}
