@@ -40,7 +40,7 @@ public class Date extends TokenRegexImpl {
 	@Override
 	public String getRegex() {
 		// day month year, months with 31 days
-		String d1 = "(\\b(0[1-9]|[1-9]|[12]\\d|3[01]|[023]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-9]th|[4-9]th|1[1-3]th|30th)(\\ )(0[13578]|[13578]|1[02]|January|Jan|March|Mar|May|July|Jul|August|Aug|October|Oct|December|Dec)(\\ )(([1-9]\\d)?\\d{2}))";
+		String d1 = "(\\b(0[1-9]|[1-9]|[12]\\d|3[01]|[023]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-9]th|[4-9]th|1[1-3]th|[12]0th|30th)(\\ )(0[13578]|[13578]|1[02]|January|Jan|March|Mar|May|July|Jul|August|Aug|October|Oct|December|Dec)(\\ )(([1-9]\\d)?\\d{2}))";
 		// The variants rely on every separator in the template being written as "\\ " and nothing
 		// else containing it; "\\." keeps the dot literal.
 		String d2 = d1.replace("\\ ", "/");
@@ -49,13 +49,13 @@ public class Date extends TokenRegexImpl {
 
 		// Day month year ending with 30, Apr., June Jun. September Sep,Sept.,
 		// November Nov.
-		String d5 = "(\\b(0[1-9]|[1-9]|[12]\\d|30|[02]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-9]th|[4-9]th|1[1-3]th|30th)(\\ )(0?[469]|11|April|Apr|June|Jun|September|Sep|Sept|November|Nov)(\\ )(([1-9]\\d)?\\d{2}))";
+		String d5 = "(\\b(0[1-9]|[1-9]|[12]\\d|30|[02]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-9]th|[4-9]th|1[1-3]th|[12]0th|30th)(\\ )(0?[469]|11|April|Apr|June|Jun|September|Sep|Sept|November|Nov)(\\ )(([1-9]\\d)?\\d{2}))";
 		String d6 = d5.replace("\\ ", "/");
 		String d7 = d5.replace("\\ ", "\\.");
 		String d8 = d5.replace("\\ ", "-");
 
 		// Without a leap-year check February stops at the 28th; the 29th has its own forms below.
-		String d9 = "(\\b(0?[1-9]|1\\d|2[0-8]|[02]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-8]th|[4-9]th|1[1-3]th)(\\ )(02|2|February|Feb)(\\ )(([1-9]\\d)?\\d{2}))";
+		String d9 = "(\\b(0?[1-9]|1\\d|2[0-8]|[02]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-8]th|[01]9th|[12]0th|[4-9]th|1[1-3]th)(\\ )(02|2|February|Feb)(\\ )(([1-9]\\d)?\\d{2}))";
 		String d10 = d9.replace("\\ ", "/");
 		String d11 = d9.replace("\\ ", "\\.");
 		String d12 = d9.replace("\\ ", "-");
@@ -68,18 +68,18 @@ public class Date extends TokenRegexImpl {
 		String d16 = d13.replace("\\ ", "-");
 
 		// month, day, year
-		String d17 = "(\\b(0[13578]|[13578]|1[02]|January|Jan|March|Mar|May|July|Jul|August|Aug|October|Oct|December|Dec)(\\ )(0[1-9]|[1-9]|[12]\\d|3[01]|[023]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-9]th|[4-9]th|1[1-3]th|30th)(\\ )(([1-9]\\d)?\\d{2}))";
+		String d17 = "(\\b(0[13578]|[13578]|1[02]|January|Jan|March|Mar|May|July|Jul|August|Aug|October|Oct|December|Dec)(\\ )(0[1-9]|[1-9]|[12]\\d|3[01]|[023]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-9]th|[4-9]th|1[1-3]th|[12]0th|30th)(\\ )(([1-9]\\d)?\\d{2}))";
 		String d18 = d17.replace("\\ ", "/");
 		String d19 = d17.replace("\\ ", "\\.");
 		String d20 = d17.replace("\\ ", "-");
 
 		// month day year Apr., June Jun. September Sep,Sept., November Nov.
-		String d21 = "(\\b(0?[469]|11|April|Apr|June|Jun|September|Sep|Sept|November|Nov)(\\ )(0[1-9]|[1-9]|[12]\\d|30|[02]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-9]th|[4-9]th|1[1-3]th|30th)(\\ )(([1-9]\\d)?\\d{2}))";
+		String d21 = "(\\b(0?[469]|11|April|Apr|June|Jun|September|Sep|Sept|November|Nov)(\\ )(0[1-9]|[1-9]|[12]\\d|30|[02]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-9]th|[4-9]th|1[1-3]th|[12]0th|30th)(\\ )(([1-9]\\d)?\\d{2}))";
 		String d22 = d21.replace("\\ ", "/");
 		String d23 = d21.replace("\\ ", "\\.");
 		String d24 = d21.replace("\\ ", "-");
 
-		String d25 = "(\\b(02|2|February|Feb)(\\ )(0?[1-9]|1\\d|2[0-8]|[02]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-8]th|[4-9]th|1[1-3]th)(\\ )(([1-9]\\d)?\\d{2}))";
+		String d25 = "(\\b(02|2|February|Feb)(\\ )(0?[1-9]|1\\d|2[0-8]|[02]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-8]th|[01]9th|[12]0th|[4-9]th|1[1-3]th)(\\ )(([1-9]\\d)?\\d{2}))";
 		String d26 = d25.replace("\\ ", "/");
 		String d27 = d25.replace("\\ ", "\\.");
 		String d28 = d25.replace("\\ ", "-");
@@ -90,7 +90,7 @@ public class Date extends TokenRegexImpl {
 		String d32 = d29.replace("\\ ", "-");
 
 		// year month day
-		String d33 = "(\\b(([1-9]\\d)\\d{2})(\\ )(0[13578]|[13578]|1[02]|January|Jan|March|Mar|May|July|Jul|August|Aug|October|Oct|December|Dec)(\\ )(0[1-9]|[1-9]|[12]\\d|3[01]|[023]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-9]th|[4-9]th|1[1-3]th|30th))";
+		String d33 = "(\\b(([1-9]\\d)\\d{2})(\\ )(0[13578]|[13578]|1[02]|January|Jan|March|Mar|May|July|Jul|August|Aug|October|Oct|December|Dec)(\\ )(0[1-9]|[1-9]|[12]\\d|3[01]|[023]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-9]th|[4-9]th|1[1-3]th|[12]0th|30th))";
 		// Year-first forms need a four-digit year, so "12/05/31" is only read as day-first or
 		// month-first.
 		String d34 = d33.replace("\\ ", "/");
@@ -98,13 +98,13 @@ public class Date extends TokenRegexImpl {
 		String d36 = d33.replace("\\ ", "-");
 
 		// year month day
-		String d33a = "(\\b(([1-9]\\d)\\d{2})(\\ )(0?[469]|11|April|Apr|June|Jun|September|Sep|Sept|November|Nov)(\\ )(0[1-9]|[1-9]|[12]\\d|30|[02]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-9]th|[4-9]th|1[1-3]th|30th))";
+		String d33a = "(\\b(([1-9]\\d)\\d{2})(\\ )(0?[469]|11|April|Apr|June|Jun|September|Sep|Sept|November|Nov)(\\ )(0[1-9]|[1-9]|[12]\\d|30|[02]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-9]th|[4-9]th|1[1-3]th|[12]0th|30th))";
 		String d34a = d33a.replace("\\ ", "/");
 		String d35a = d33a.replace("\\ ", "\\.");
 		String d36a = d33a.replace("\\ ", "-");
 
 		// year month day
-		String d33b = "(\\b(([1-9]\\d)\\d{2})(\\ )(02|2|February|Feb)(\\ )(0?[1-9]|1\\d|2[0-8]|[02]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-8]th|[4-9]th|1[1-3]th))";
+		String d33b = "(\\b(([1-9]\\d)\\d{2})(\\ )(02|2|February|Feb)(\\ )(0?[1-9]|1\\d|2[0-8]|[02]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-8]th|[01]9th|[12]0th|[4-9]th|1[1-3]th))";
 		String d34b = d33b.replace("\\ ", "/");
 		String d35b = d33b.replace("\\ ", "\\.");
 		String d36b = d33b.replace("\\ ", "-");
@@ -121,20 +121,20 @@ public class Date extends TokenRegexImpl {
 		// month day, year with optional comma and space
 		String j = "(\\b(February|Feb)(\\ )29(,)?(\\ )?(([1-9]\\d)?(0[48]|[2468][048]|[13579][26])|((16|[2468][048]|[3579][26])00)))";
 		// These forms need a month name and allow "Feb 3, 2021" as well as "Feb 3 2021".
-		String k = "(\\b(February|Feb)(\\ )(0?[1-9]|1\\d|2[0-8]|[02]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-8]th|[4-9]th|1[1-3]th)(,)?(\\ )?(([1-9]\\d)?\\d{2}))";
-		String l = "(\\b(April|Apr|June|Jun|September|Sep|Sept|November|Nov)(\\ )(0[1-9]|[1-9]|[12]\\d|30|[02]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-9]th|[4-9]th|1[1-3]th|30th)(,)?(\\ )?(([1-9]\\d)?\\d{2}))";
-		String m = "(\\b(January|Jan|March|Mar|May|July|Jul|August|Aug|October|Oct|December|Dec)(\\ )(0[1-9]|[1-9]|[12]\\d|3[01]|[023]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-9]th|[4-9]th|1[1-3]th|30th)(,)?(\\ )?(([1-9]\\d)?\\d{2}))";
+		String k = "(\\b(February|Feb)(\\ )(0?[1-9]|1\\d|2[0-8]|[02]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-8]th|[01]9th|[12]0th|[4-9]th|1[1-3]th)(,)?(\\ )?(([1-9]\\d)?\\d{2}))";
+		String l = "(\\b(April|Apr|June|Jun|September|Sep|Sept|November|Nov)(\\ )(0[1-9]|[1-9]|[12]\\d|30|[02]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-9]th|[4-9]th|1[1-3]th|[12]0th|30th)(,)?(\\ )?(([1-9]\\d)?\\d{2}))";
+		String m = "(\\b(January|Jan|March|Mar|May|July|Jul|August|Aug|October|Oct|December|Dec)(\\ )(0[1-9]|[1-9]|[12]\\d|3[01]|[023]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-9]th|[4-9]th|1[1-3]th|[12]0th|30th)(,)?(\\ )?(([1-9]\\d)?\\d{2}))";
 
 		// 02/02
-		String k1 = "(\\b(0[1-9]|[1-9]|[12]\\d|3[01]|[023]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-9]th|[4-9]th|1[1-3]th|30th)(/)(0[13578]|[13578]|1[02]|January|Jan|March|Mar|May|July|Jul|August|Aug|October|Oct|December|Dec))";
+		String k1 = "(\\b(0[1-9]|[1-9]|[12]\\d|3[01]|[023]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-9]th|[4-9]th|1[1-3]th|[12]0th|30th)(/)(0[13578]|[13578]|1[02]|January|Jan|March|Mar|May|July|Jul|August|Aug|October|Oct|December|Dec))";
 		// These day/month pairs carry no year and take only a slash.
-		String k2 = "(\\b(0[1-9]|[1-9]|[12]\\d|30|[02]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-9]th|[4-9]th|1[1-3]th|30th)(/)(0?[469]|11|April|Apr|June|Jun|September|Sep|Sept|November|Nov))";
-		String k3 = "(\\b(0?[1-9]|1\\d|2[0-8]|[02]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-8]th|[4-9]th|1[1-3]th)(/)(02|2|February|Feb))";
+		String k2 = "(\\b(0[1-9]|[1-9]|[12]\\d|30|[02]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-9]th|[4-9]th|1[1-3]th|[12]0th|30th)(/)(0?[469]|11|April|Apr|June|Jun|September|Sep|Sept|November|Nov))";
+		String k3 = "(\\b(0?[1-9]|1\\d|2[0-8]|[02]1st|1st|[02]2nd|2nd|[02]3rd|3rd|[012][4-8]th|[01]9th|[12]0th|[4-9]th|1[1-3]th)(/)(02|2|February|Feb))";
 		String k4 = "(\\b29(/)(02|2|February|Feb))";
 
 		// This optional time follows one space: hour 1 to 12, minutes, optional seconds, then two
 		// letters.
-		String t = "([\\ ](((0?[1-9])|(1[0-2]))\\:([0-5][0-9])([\\ ]|(\\:([0-5][0-9])[\\ ]))([AM|PM|am|pm]{2,2})))?";
+		String t = "([\\ ](((0?[1-9])|(1[0-2]))\\:([0-5][0-9])([\\ ]|(\\:([0-5][0-9])[\\ ]))(AM|PM|am|pm)))?";
 
 
 		String regex = "("+d1 + "|" + d2 + "|" + d3 + "|" + d4 + "|";
