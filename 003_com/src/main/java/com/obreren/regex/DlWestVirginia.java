@@ -38,7 +38,7 @@ public class DlWestVirginia extends TokenRegexImpl implements Descriptor{
    */
   @Override
   public String getRegex() {
-    return new StringBuffer().append("\\b").append("[a-zA-z0-9]{6}").append("\\b").toString();
+    return new StringBuffer().append("\\b").append("[a-zA-Z0-9]{6}").append("\\b").toString();
   }
 
   @Override
