@@ -49,7 +49,7 @@ public class HouseNumber extends TokenRegexImpl {
    */
   @Override
   public String getRegex() {
-    return "\\b[0-9]*\\b";
+    return "\\b[0-9]+\\b";
   }
 
   @Override
