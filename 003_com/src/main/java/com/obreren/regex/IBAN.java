@@ -47,7 +47,7 @@ public class IBAN extends TokenRegexImpl {
    */
   @Override
   public String getRegex() {
-    return new StringBuilder().append("\\b")
+    return new StringBuilder().append("\\b(?:")
         .append("(AD)\\d{2}\\d{8}[a-zA-Z0-9]{12}")
         .append("|(AE|IL)\\d{2}\\d{19}")
         .append("|(AL|CY)\\d{2}\\d{8}[a-zA-Z0-9]{16}")
@@ -87,7 +87,7 @@ public class IBAN extends TokenRegexImpl {
         .append("|(RO)\\d{2}[A-Z]{4}[a-zA-Z0-9]{16}")
         .append("|(SA)\\d{2}\\d{2}[a-zA-Z0-9]{18}")
         .append("|(SI)\\d{2}\\d{15}")
-        .append("|(TR)\\d{2}\\d{5}[a-zA-Z0-9]{17}\\b")
+        .append("|(TR)\\d{2}\\d{5}[a-zA-Z0-9]{17})\\b")
         .toString();
   }
 
