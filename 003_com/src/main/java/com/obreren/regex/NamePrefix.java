@@ -43,7 +43,7 @@ public class NamePrefix extends TokenRegexImpl {
 	@Override
 	public String getRegex() {
 		// Anchored to the whole input and case-sensitive, unlike validate.
-		return "^(Mrs|Mr|Dr)$";
+		return "^(Mrs|Mr|Ms|Dr)$";
 	}
 
 	@Override
