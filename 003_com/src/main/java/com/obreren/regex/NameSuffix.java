@@ -49,7 +49,7 @@ public class NameSuffix extends TokenRegexImpl {
 	public String getRegex() {
 		// "III?" covers both II and III. The spellings PhD, PHD and phd are listed separately
 		// because the pattern is case-sensitive.
-		return "^[JS]r|I|III?|IV|V|VI|VII|VIII|PhD|PHD|phd$";
+		return "^(?:[JS]r|I|III?|IV|V|VI|VII|VIII|PhD|PHD|phd)$";
 	}
 
 	@Override
