@@ -52,7 +52,7 @@ public class SocialSecuritySpace extends TokenRegexImpl {
     public String getRegex() {
         // Same group rules as the digits-only form: no 000 or 666 first group, no 00 middle, no
         // 0000 last, first digit 0-8. Exactly one space between groups.
-        return "\\b((((?!(000|666))([0-8][0-9][0-9]))[\\ ]((?!00)([0-9]{2}))[\\ ]((?!0000)([0-9]{4})))|((987)-(65)-(432)[0-9]))\\b";
+        return "\\b((((?!(000|666))([0-8][0-9][0-9]))[\\ ]((?!00)([0-9]{2}))[\\ ]((?!0000)([0-9]{4})))|((987)[\\ ](65)[\\ ](432)[0-9]))\\b";
     }
 
     public String getName() {
