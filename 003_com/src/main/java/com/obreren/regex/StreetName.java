@@ -45,8 +45,8 @@ public class StreetName extends TokenRegexImpl {
 	@Override
 	public String getRegex() {
 
-		// The star also permits an empty match at a word boundary, for instance just before "123".
-		return "\\b[a-zA-Z]*\\b";
+		// At least one letter is required, so no empty match occurs at a word boundary such as just before "123".
+		return "\\b[a-zA-Z]+\\b";
 
 	}
 
