@@ -45,7 +45,7 @@ public class UK_Zip2 extends TokenRegexImpl {
 	public String getRegex() {
 		// A digit followed by two characters from the bracket class. It is not bounded by \b, so
 		// it can be found inside longer text.
-		return  "[0-9][A-Z-[CIKMOV]]{2}";
+		return  "[0-9][A-Z&&[^CIKMOV]]{2}";
 	}
 
 	@Override
