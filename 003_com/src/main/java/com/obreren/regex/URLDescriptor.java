@@ -19,7 +19,7 @@ public class URLDescriptor implements Descriptor{
 	public void loadKeyWords() {
 		keywords = new HashSet<String>();
 		keywords.add("URL");
-		keywords.add("Uniform Rescource Locator");
+		keywords.add("Uniform Resource Locator");
 	}
 
 	public URLDescriptor(){
