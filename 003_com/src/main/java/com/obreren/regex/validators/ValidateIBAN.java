@@ -120,7 +120,7 @@ public class ValidateIBAN implements Validator {
 			iban = iban.replace("\t", "");
 			iban = iban.replace("\n", "");
 			iban = iban.replace("\r", ""); 
-			if(iban.matches("\\W"))// if no word value
+			if(iban.matches(".*\\W.*"))// if no word value
 				return new StatusData(false,"The IBAN contains illegal characters.");
 			
 			// Requires two non-digits followed by two check digits before anything else.
@@ -148,10 +148,10 @@ public class ValidateIBAN implements Validator {
 					+ iban.substring(0, 4);
 			// Convert letters to digits:A=10, B=11, ...,Z=35.
 			Pattern pattern = Pattern.compile("\\D");
-			// Letters are found in the input but replaced in the rearranged uppercase string.
+			// Letters are found and replaced in the rearranged uppercase string.
 			// replace substitutes every occurrence at once, so later finds of the same letter
 			// change nothing more.
-			Matcher match = pattern.matcher(iban);
+			Matcher match = pattern.matcher(modifiedIban);
 			while (match.find()) {
 				modifiedIban = modifiedIban.replace(match.group(),
 						 replaceLetterWithDigits(match.group()));
