@@ -30,7 +30,7 @@ public void init() {
 
 /**
  * A "+1" number passes only if its second space-separated part is a known area code. A "+44"
- * number passes unless that part is "0000", and it throws if there is no space. Every other prefix
+ * number passes unless that part is "0000", and it also passes if there is no space. Every other prefix
  * passes.
  */
 private boolean validate2(String number)
@@ -47,7 +47,7 @@ private boolean validate2(String number)
 	else if(number.startsWith("+44"))
 	 {
 		String[] num=number.split(" ");
-		 if(!num[1].equals("0000"))
+		 if(num.length < 2 || !num[1].equals("0000"))
 		 return true;
 		 else if(num[1].equals("000"))
 		 return false;
