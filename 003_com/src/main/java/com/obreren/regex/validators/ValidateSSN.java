@@ -51,9 +51,8 @@ public class ValidateSSN implements Validator {
 	}
 	
 	/**
-	 * Separators are stripped only when the input is longer than nine characters. Each replace
-	 * starts again from the original string, so only the last separator kind found is removed. For
-	 * example, "123-45 6789" becomes "123-456789", fails to parse and is rejected.
+	 * Separators are stripped only when the input has at least nine characters. Each separator kind
+	 * found is removed in turn, so for example "123-45 6789" becomes "123456789".
 	 */
 	private boolean validate2(String ssnNumber){
 		String appender1 = "-";
@@ -62,20 +61,20 @@ public class ValidateSSN implements Validator {
 		int ssnNum = 0;
 		String appender3 = "\t";
 
-		if (ssnNumber.length() > 9){
+		if (ssnNumber.length() >= 9){
 			if(ssnNumber.contains(appender1)){ 
-				ssn = ssnNumber.replaceAll(appender1, "");
+				ssn = ssn.replaceAll(appender1, "");
 			}
 			if(ssnNumber.contains(appender2)){ 
-				ssn = ssnNumber.replaceAll(appender2, "");
+				ssn = ssn.replaceAll(appender2, "");
 			} 
 			if(ssnNumber.contains(appender3)) {
-				ssn = ssnNumber.replaceAll(appender3, "");
+				ssn = ssn.replaceAll(appender3, "");
 			}
 			try {
 				if (ssn != null) {
-					// ssnNum is set only here. For a nine-character input it stays 0, so the
-					// 987654320 to 987654329 range is accepted only when separators were present.
+					// ssnNum is set only here, for any input of at least nine characters, so the
+					// 987654320 to 987654329 range is accepted with or without separators.
 					ssnNum = Integer.parseInt(ssn);
 				}
 			} catch (NumberFormatException nfe) {
