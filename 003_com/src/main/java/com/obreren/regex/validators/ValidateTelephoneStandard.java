@@ -33,10 +33,10 @@ public class ValidateTelephoneStandard implements Validator {
 		if (!number.trim().startsWith("("))
 			return false;
 
-		if (number.charAt(4) != ')')
+		if (number.trim().charAt(4) != ')')
 			return false;
 
-		String code = number.substring(1, 4);
+		String code = number.trim().substring(1, 4);
 		boolean validate = codes.contains(code);
 		if(config != null && config.getBWLists() != null) {
 			BWLists.BlackWhiteLists refLists = config.getBWLists().get(telephoneFormatId);
