@@ -112,6 +112,10 @@ public class RuleBasedAddressDetection {
 									if(streetSuffixes.contains(input[index])){
 										address.add(input[index]);
 										index++;										
+										if(index == input.length){
+											address.clear();
+											continue;
+										}
 									}else
 										address.clear();
 
@@ -176,6 +180,12 @@ public class RuleBasedAddressDetection {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					br.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 			System.out.println("Hit Count "+ hitCount);
 		} catch (FileNotFoundException e1) {
