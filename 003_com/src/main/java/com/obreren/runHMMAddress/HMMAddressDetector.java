@@ -276,13 +276,17 @@ public class HMMAddressDetector implements AddressDetector {
 			Integer tokenType = offsetsTypes.get(offset);
 			String addressBeginWord = observations[offset.a];
 			String zipCodeString = observations[offset.b];	
-			int addressBlockBegin = Math.max(0,searchString.substring(searchStart).indexOf(addressBeginWord));
+			int addressBlockBegin = Math.max(0, tokenStart(searchString, offset.a) - searchStart);
 
 			if(addressBeginWord.toUpperCase().equals("BOX")){
 
-				int poIndex = searchString.substring(searchStart).indexOf("P.O.");
-				if(poIndex < 0){
-					poIndex = searchString.substring(searchStart).indexOf("PO");
+				String beforeBox = searchString.substring(searchStart, searchStart + addressBlockBegin);
+				int poIndex = -1;
+				for(String po : new String[] {"P.O.", "P. O.", "PO"}){
+					int i = beforeBox.lastIndexOf(po);
+					if(poIndex < 0 && i >= 0 && beforeBox.substring(i + po.length()).trim().isEmpty() && (i == 0 || !Character.isLetterOrDigit(beforeBox.charAt(i - 1)))){
+						poIndex = i;
+					}
 				}
 
 				if(poIndex >= 0){
@@ -293,7 +297,7 @@ public class HMMAddressDetector implements AddressDetector {
 			}
 			addressBlockBegin += searchStart;					
 			searchStart = addressBlockBegin;
-			int addressBlockEnd = searchString.substring(searchStart).indexOf(zipCodeString)+zipCodeString.length();
+			int addressBlockEnd = tokenStart(searchString, offset.b) - searchStart + zipCodeString.length();
 
 			if(addressBlockEnd > searchString.length()){
 				addressBlockEnd=searchString.length();
@@ -317,6 +321,24 @@ public class HMMAddressDetector implements AddressDetector {
 				}					
 			}			
 		}		
+	}
+
+	private static int tokenStart(String s, int tokenIndex){
+		int count = -1;
+		boolean inToken = false;
+		for(int i = 0; i < s.length(); i++){
+			char c = s.charAt(i);
+			boolean sep = " \t\n\013\f\r".indexOf(c) >= 0 || delims.contains(c) || c == '\u0001';
+			if(sep && !(inToken && s.startsWith("P. O.", i - 2))){
+				inToken = false;
+			} else if(!inToken){
+				inToken = true;
+				if(++count == tokenIndex){
+					return i;
+				}
+			}
+		}
+		return -1;
 	}
 
 	private static String digitizeUsingState(String stringValue){
