@@ -66,8 +66,12 @@ public class HMMAddressDetectorFactory {
         } catch (Exception e) { e.printStackTrace(); }
 
         try {
-            prop.load(input);
-            input.close();
+            if (input == null) {
+                logger.error("Properties file not found: " + propertiesFileName);
+            } else {
+                prop.load(input);
+                input.close();
+            }
         } catch (IOException e) { e.printStackTrace(); }
 
         // Each country loads in its own try block, so a parse failure in one model still lets the
