@@ -37,6 +37,10 @@ public class HMMModelReader {
         InputStream input = null;
 
             input = HMMModelReader.class.getResourceAsStream(jsonFileName);
+            if (input == null) {
+               logger.error("Model resource not found: " + jsonFileName);
+               return;
+            }
 
             // JSON parser object to parse read file
         JSONParser parser = new JSONParser();
@@ -83,6 +87,9 @@ public class HMMModelReader {
             nstates = states.size();
 
         } catch (IOException e) { e.printStackTrace(); }
+        finally {
+            try { input.close(); } catch (IOException e) { e.printStackTrace(); }
+        }
     }
 
 }
