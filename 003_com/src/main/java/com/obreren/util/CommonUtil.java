@@ -111,11 +111,14 @@ public class CommonUtil {
 			if (data != null) {
 				final Reader reader = data.getCharacterStream();
 				final BufferedReader br = new BufferedReader(reader);
-				int b;
-				while (-1 != (b = br.read())) {
-					sb.append((char) b);
+				try {
+					int b;
+					while (-1 != (b = br.read())) {
+						sb.append((char) b);
+					}
+				} finally {
+					br.close();
 				}
-				br.close();
 			}
 		} catch (final SQLException e) {
 			// On a read failure, the exception's text is returned in place of the content.
