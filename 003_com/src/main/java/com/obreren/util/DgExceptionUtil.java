@@ -30,7 +30,7 @@ public class DgExceptionUtil {
 		dgFaultInfo.setErrorText(message == null ? error.errorMessage() : message);
 		dgFaultInfo.setErrorParameters(parameters == null ? error.errorParams() : parameters);
 		populateErrorLog(dgFaultInfo, logger);
-		return new DgException(message, dgFaultInfo);
+		return new DgException(dgFaultInfo.getErrorText(), dgFaultInfo);
 	}
 
 	/**
@@ -52,7 +52,7 @@ public class DgExceptionUtil {
 		dgFaultInfo.setErrorText(message == null ? ex.getMessage() : message);
 		dgFaultInfo.setErrorParameters(parameters == null ? error.errorParams() : parameters);
 		populateErrorLog(ex, logger);
-		return new DgException(message, dgFaultInfo);
+		return new DgException(dgFaultInfo.getErrorText(), dgFaultInfo);
 	}
 
 	/**
