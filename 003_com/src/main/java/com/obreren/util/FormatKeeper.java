@@ -62,8 +62,6 @@ public class FormatKeeper {
         while(iterator.hasNext()) {
             Map.Entry<Integer, Character> entry = iterator.next();
             builder.insert(entry.getKey(), entry.getValue().toString());
-            // This empties the map, so a second call on this instance inserts no format chars.
-            iterator.remove();
         }
         
         return builder.toString();
