@@ -108,6 +108,7 @@ public class ThreadAllocator {
 			currentThreads.get(resourceSelected).add(threadImpl);
 		} catch (Exception ex) {
 			logger.error("Error while starting thread:" + ex);
+			return;
 		}
 		runThreads();
 
@@ -176,10 +177,18 @@ public class ThreadAllocator {
 		Integer resourceId = thread.getResoruceId();
 		AbstractThreadResource threadResource = threadResourcesMap.get(resourceId);
 		totalRunningThreads--;
-		resourceMetadataMap.get(resourceId).threadsRunning--;
+		ResourceMetadata metadata = resourceMetadataMap.get(resourceId);
+		if (metadata != null) {
+			metadata.threadsRunning--;
+		}
 		runThreads();
-		threadResource.threadCompleted();
-		currentThreads.get(resourceId).remove(thread);
+		if (threadResource != null) {
+			threadResource.threadCompleted();
+		}
+		ArrayList<AbstractThread> threads = currentThreads.get(resourceId);
+		if (threads != null) {
+			threads.remove(thread);
+		}
 	}
 
 	public String toString() {
