@@ -22,13 +22,9 @@ public class DiscoverMaskerHeapDump {
 	String destinationPath = null;
 	Integer stopTime = null;
 	Integer freqTime = null;
-	/**
-	 * These three fields are static, so every dump uses the values from the most recently
-	 * constructed instance.
-	 */
-	static String heapDumpOnOutOFMemError = null;
-	static String concurrentLocks = null;
-	static boolean liveObjects = false;
+	String heapDumpOnOutOFMemError = null;
+	String concurrentLocks = null;
+	boolean liveObjects = false;
 
 	public DiscoverMaskerHeapDump(boolean reportFlag, String destinationPath, Integer stopTime, Integer freqTime,
 			String heapDumpOnOutOfMemoryError, String printConcurrentLocks, boolean dumpLiveObjectsOnly) {
@@ -65,6 +61,7 @@ public class DiscoverMaskerHeapDump {
 			Thread.sleep(1000 * 60 * 10);
 		} catch (InterruptedException ie) {
 			logger.error("Thread Sleep: Interrupted Exception in HeapDump thread.", ie);
+			Thread.currentThread().interrupt();
 		} catch (RuntimeException re) {
 			logger.error("Runtime Exception in HeapDump thread.", re);
 		} catch (Exception e) {
@@ -84,7 +81,7 @@ public class DiscoverMaskerHeapDump {
 	 * Both VM options are set again before every dump. Their values must be ones the VM accepts
 	 * for those flags, such as "true" or "false".
 	 */
-	static void dumpHeap(String fileName) {
+	void dumpHeap(String fileName) {
 		// initialize if not done yet
 		initHotspotMBean();
 
