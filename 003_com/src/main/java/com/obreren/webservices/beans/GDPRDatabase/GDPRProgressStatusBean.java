@@ -14,9 +14,13 @@ public class GDPRProgressStatusBean
 	private String hostName,dbName,executionStartTime,executionEndTime,progressStatus,taskName;
 	/**
 	 * Static, so one value is shared by every instance of this bean. It keeps the last positive
-	 * percentage and is the fallback when a new result comes out 0 or below.
+	 * percentage computed by any instance.
 	 */
 	private static int progress=0;
+	/**
+	 * Last positive percentage of this instance; the fallback when a new result comes out 0 or below.
+	 */
+	private int lastProgress=0;
 	private int taskID;
 	private String executionType;
 	
@@ -128,12 +132,12 @@ public class GDPRProgressStatusBean
 				dValue=(double)totalProcessed/(double)(totalTables);
 		        percentageComplete =  (int) Math.round(dValue);
 			}
-			// A result of 0 falls back to the shared last positive value, so the bar does not drop
-			// back once it has moved. A positive result replaces that shared value.
+			// A result of 0 falls back to this bean's last positive value, so the bar does not drop
+			// back once it has moved. A positive result replaces that value and the shared one.
 			if(percentageComplete>0)
-		        progress=percentageComplete;
+		        progress=lastProgress=percentageComplete;
 			else
-				percentageComplete=progress;
+				percentageComplete=lastProgress;
 		}
 		else if(totalRecords==0 && recordsProcessed==0 && executionEndTime !=null)
 		{
