@@ -11,22 +11,22 @@ public class GDPRTaskStatusManager
 	static HashMap<Integer, GDPRTaskStatus> taskInstStatusMap = new HashMap<Integer, GDPRTaskStatus>();
 	static HashMap<Integer, GdprErasureTaskStatus> taskInstErasureStatusMap = new HashMap<Integer, GdprErasureTaskStatus>();
 	
-	public static GDPRTaskStatus getGDPRTaskStatus(int taskInstanceId)
+	public static synchronized GDPRTaskStatus getGDPRTaskStatus(int taskInstanceId)
 	{
 		// Returns null when no status was stored for that id.
 		return taskInstStatusMap.get(taskInstanceId);
 	}
-	public static void setGDPRTaskStatus(int taskInstanceId,GDPRTaskStatus status)
+	public static synchronized void setGDPRTaskStatus(int taskInstanceId,GDPRTaskStatus status)
 	{
 		 // Replaces any earlier status for the id. Nothing in this class removes entries.
 		 taskInstStatusMap.put(taskInstanceId, status);
 	}
 	
-	public static GdprErasureTaskStatus getGdprErasureTaskStatus(int taskInstanceId)
+	public static synchronized GdprErasureTaskStatus getGdprErasureTaskStatus(int taskInstanceId)
 	{
 		return taskInstErasureStatusMap.get(taskInstanceId);
 	}
-	public static void setGdprErasureTaskStatus(int taskInstanceId,
+	public static synchronized void setGdprErasureTaskStatus(int taskInstanceId,
 			GdprErasureTaskStatus status)
 	{
 		 taskInstErasureStatusMap.put(taskInstanceId, status);
