@@ -271,8 +271,9 @@ public class ReferenceDataDetail implements Comparable<ReferenceDataDetail> {
 		if (data == null)
 			return 1;
 		if (equals(data))
-			return 1;
-		return 0;
+			return 0;
+		int result = Integer.compare(hashCode(), data.hashCode());
+		return result != 0 ? result : toString().compareTo(data.toString());
 	}
 
 }
