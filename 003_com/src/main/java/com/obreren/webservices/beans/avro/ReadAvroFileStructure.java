@@ -68,9 +68,15 @@ public class ReadAvroFileStructure {
 			// Instance of JSON Object- type {}
 		} else if (!(json.get("type") instanceof String)) {
 
-			// Any type that is neither an array nor a string is cast to an object, labelled record
-			// and expanded through its fields entry by recursion.
+			// Any type that is neither an array nor a string is cast to an object. One with a fields
+			// entry is labelled record and expanded by recursion; others keep their own type as a leaf.
 			JSONObject jsonFurther = (JSONObject) (JSONObject) json.get("type");
+			if (jsonFurther.get("fields") == null) {
+				avroFileFurther.setFieldType((String) jsonFurther.get("type"));
+				avroFileFurther.setExpanded(false);
+				avroFileFurther.setLeaf(true);
+				return;
+			}
 			avroFileFurther.setFieldType("record");
 			avroFileFurther.setExpanded(true);
 			avroFileFurther.setLeaf(false);
@@ -89,8 +95,7 @@ public class ReadAvroFileStructure {
 
 	private static void processFurtherAvroList(JSONObject jsonObject, AvroFileFieldsInfo avroFileInfo) {
 		
-		// fields must be an array; a missing entry makes the loop below throw
-		// NullPointerException. Children keep the order of fields.
+		// fields must be an array. Children keep the order of fields.
 		JSONArray jsonArray = (JSONArray) jsonObject.get("fields");
 		List<AvroFileFieldsInfo> avroFileFieldSubInfoList = new ArrayList<AvroFileFieldsInfo>();
 
