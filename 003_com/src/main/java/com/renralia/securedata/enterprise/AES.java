@@ -22,6 +22,7 @@ public class AES extends CryptoOp {
         public Builder(Builder other) {
             super(other);
             algorithm = other.algorithm;
+            iv = other.iv;
         }
 
         @Override
@@ -271,9 +272,10 @@ public class AES extends CryptoOp {
 
                 // Create new shared objects and return it.
 
+                AESNative created = createAESNative(true);
                 totalProtectInstances++;
 
-                return createAESNative(true);
+                return created;
             }
 
             // Return the first AESNative object in the Stack.
@@ -294,9 +296,10 @@ public class AES extends CryptoOp {
 
                 // Create new shared objects and return it.
 
+                AESNative created = createAESNative(false);
                 totalAccessInstances++;
 
-                return createAESNative(false);
+                return created;
             }
 
             // Return the first AESNative object in the Stack.
@@ -375,7 +378,7 @@ public class AES extends CryptoOp {
      */
     private AES(Builder builder) throws VeException {
         super(builder);
-        this.pool = new Pool(builder);
+        this.pool = new Pool(new Builder(builder));
     }
 
     /**
