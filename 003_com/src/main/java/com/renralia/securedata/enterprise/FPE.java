@@ -61,7 +61,13 @@ public class FPE extends CryptoOp {
         FPE_MT(FPE tk) throws VeException {
             parent = tk;
             tk_protect = parent.pool.acquireProtect();
-            tk_access = parent.pool.acquireAccess();
+            try {
+                tk_access = parent.pool.acquireAccess();
+            } catch (VeException e) {
+                parent.pool.releaseProtect(tk_protect);
+                tk_protect = null;
+                throw e;
+            }
         }
 
         @Override
@@ -80,6 +86,74 @@ public class FPE extends CryptoOp {
                 return tk_access.access(ciphertext);
             } catch (VeExceptionNative ven) {
                 throw new VeException(null, ven);
+            }
+        }
+
+        @Override
+        public String protectWithKeyNumber(String plaintext, int keyNumber) throws VeException {
+            if (keyNumber <= 0)
+                throw new VeException("Parameter value must be greater than zero: keyNumber");
+            if (plaintext == null)
+                throw new VeException("Parameter value cannot be null: plaintext");
+            if (plaintext.length() == 0)
+                return plaintext;
+            try {
+                return tk_protect.protectWithKeyNumber(plaintext, keyNumber);
+            } catch (VeExceptionNative ven) {
+                throw new VeException(null, ven, null);
+            }
+        }
+
+        @Override
+        public String[] protectDataRanges(String[] plaintexts) throws VeException {
+            if (plaintexts == null)
+                throw new VeException("Parameter value cannot be null: plaintexts");
+            if (plaintexts.length < 2)
+                throw new VeException("Encountered fewer than two data values to be protected or accessed.");
+            try {
+                return tk_protect.protectDataRanges(plaintexts);
+            } catch (VeExceptionNative ven) {
+                throw new VeException(null, ven, null);
+            }
+        }
+
+        @Override
+        public String[] accessDataRanges(String[] ciphertexts) throws VeException {
+            if (ciphertexts == null)
+                throw new VeException("Parameter value cannot be null: ciphertexts");
+            if (ciphertexts.length < 2)
+                throw new VeException("Encountered fewer than two data values to be protected or accessed.");
+            try {
+                return tk_access.accessDataRanges(ciphertexts);
+            } catch (VeExceptionNative ven) {
+                throw new VeException(null, ven, null);
+            }
+        }
+
+        @Override
+        public int[] getKeyNumbers() throws VeException {
+            try {
+                return tk_protect.getKeyNumbers();
+            } catch (VeExceptionNative ven) {
+                throw new VeException(null, ven, null);
+            }
+        }
+
+        @Override
+        public int getCurrentKeyNumber() throws VeException {
+            try {
+                return tk_protect.getCurrentKeyNumber();
+            } catch (VeExceptionNative ven) {
+                throw new VeException(null, ven, null);
+            }
+        }
+
+        @Override
+        public String getFullIdentity() throws VeException {
+            try {
+                return tk_protect.getFullIdentity();
+            } catch (VeExceptionNative ven) {
+                throw new VeException(null, ven, null);
             }
         }
 
@@ -458,12 +532,12 @@ public class FPE extends CryptoOp {
     }
 
     /**
-     * Only the pool is set up here. It keeps this builder and reads its fields each time it
-     * creates an instance.
+     * Only the pool is set up here. It keeps this object's copy of the builder, so later changes
+     * to the caller's builder do not reach the instances it creates.
      */
     private FPE(FPE.Builder builder) throws VeException {
         super(builder);
-        this.pool = new FPE.Pool(builder);
+        this.pool = new FPE.Pool(getBuilder());
     }
 
     /**
