@@ -509,7 +509,15 @@ public class LibraryContext {
 					this.builder.diagSSLTrace ? 1 : 0);
 
 			// Initialize pre-4.0 context.
-			pre4ctx = Adapter3x.createPre4LibraryContext(this);
+			boolean pre4Created = false;
+			try {
+				pre4ctx = Adapter3x.createPre4LibraryContext(this);
+				pre4Created = true;
+			} finally {
+				if (!pre4Created) {
+					delete();
+				}
+			}
 		} catch (VeExceptionNative ven) {
 			throw new VeException("Failed to instantiate LibraryContext object.", ven, null);
 		}
