@@ -33,9 +33,9 @@ class AuthParams4x
             }
             else if (authenticationMethod.equals(LibraryContext.getAUTH_METHOD_USER_PASSWORD()))
             {
-                // Exactly two parts are needed: "user:pw" gives "user" and "pw". "user" or "a:b:c"
-                // sets nothing, and "user:" also fails because trailing empty strings are dropped.
-                String[] credentials = authenticationValue.split(":");
+                // Split at the first colon only: "user:pw" gives "user" and "pw", "a:b:c" gives "a" and "b:c".
+                // "user" sets nothing, and "user:" gives an empty password.
+                String[] credentials = authenticationValue.split(":", 2);
                 if (credentials.length != 2)
                 {
                     return;
@@ -46,8 +46,9 @@ class AuthParams4x
             }
             else if (authenticationMethod.equals(LibraryContext.getAUTH_METHOD_CLIENT_CERTIFICATE()))
             {
-                // Uses the same "path:password" split rule as above.
-                String[] certificate = authenticationValue.split(":");
+                // Split at the last colon only, since the path may hold colons itself:
+                // "pem:/etc/id/cert.pem:pw" gives "pem:/etc/id/cert.pem" and "pw".
+                String[] certificate = authenticationValue.split(":(?=[^:]*$)");
                 if (certificate.length != 2)
                 {
                     return;
