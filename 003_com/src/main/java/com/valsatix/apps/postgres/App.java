@@ -94,12 +94,12 @@ public class App {
         if (table == null || !TABLE_NAME.matcher(table).matches()) {
             throw new IllegalArgumentException(String.format("Invalid table name: [%s]", table));
         }
-        Connection conn = DriverManager.getConnection(jdbcUrl);
         // Identifiers cannot be bound as parameters, so the name is formatted into the SQL text;
         // only names matching TABLE_NAME reach this point.
         String selectStmt = String.format("Select * from %s", table);
-        PreparedStatement preparedStatement = conn.prepareStatement(selectStmt);
-        ResultSet rs = preparedStatement.executeQuery();
+        try (Connection conn = DriverManager.getConnection(jdbcUrl);
+             PreparedStatement preparedStatement = conn.prepareStatement(selectStmt);
+             ResultSet rs = preparedStatement.executeQuery()) {
         ResultSetMetaData metaData = rs.getMetaData();
         int columnCount = metaData.getColumnCount();
         List<List<String>> data = new ArrayList<>();
@@ -116,5 +116,6 @@ public class App {
             data.add(row);
         }
         return data;
+        }
     }
 }
