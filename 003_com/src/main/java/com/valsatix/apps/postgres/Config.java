@@ -27,12 +27,13 @@ class Config {
         // Resolved against the working directory, not the classpath.
         File configFile = new File("config.properties");
         if(configFile.exists()) {
-            InputStream inputStream = new FileInputStream("./config.properties");
             Properties prop = new Properties();
-            prop.load(inputStream);
+            try (InputStream inputStream = new FileInputStream("./config.properties")) {
+                prop.load(inputStream);
+            }
             String aclBlackListStr = prop.getProperty("users.blacklist", "analyst1");
-            // Comma-split without trimming, so "a, b" yields "a" and " b".
-            this.aclBlackList = Arrays.stream(aclBlackListStr.split(",")).collect(Collectors.toList());
+            // Comma-split with trimming, so "a, b" yields "a" and "b".
+            this.aclBlackList = Arrays.stream(aclBlackListStr.split(",")).map(String::trim).collect(Collectors.toList());
             this.jdbcUrl = prop.getProperty("jdbc.url");
             validate();
         } else {
