@@ -132,16 +132,17 @@ public class CtrlDate extends TokenRegexImpl{
         "))" +
 
         // Optional Time Format
-        "([\\ ](((0?[1-9])|(1[0-2]))\\:([0-5][0-9])([\\ ]|(\\:([0-5][0-9])[\\ ]))([AM|PM|am|pm]{2,2})))?\\b" ;
+        "([\\ ](((0?[1-9])|(1[0-2]))\\:([0-5][0-9])([\\ ]|(\\:([0-5][0-9])[\\ ]))(AM|PM|am|pm)))?\\b" ;
 
         // The order of these pieces matters. dayMonthYearFormats opens "(((", and its outermost
         // group is closed only by the "))" at the end of yearMonthDateFormats. That way every
         // alternative shares the optional time and the final \b. Each later piece starts with "|"
         // to join that group. Dropping or reordering a piece without keeping this pairing
         // unbalances the parentheses, and Pattern.compile then throws.
-        // Every day alternative lists 1[1-3]th, so the ordinals 10th and 20th are added beside it.
+        // Every day alternative lists 1[1-3]th, so the ordinals 10th and 20th are added beside it,
+        // and every February one lists [012][4-8]th, so 09th and 19th are added beside that.
         date = (dayMonthYearFormats + monthDayYearFormats + yearMonthDayFormats + longDateFormats + yearMonthDateFormats)
-                .replace("1[1-3]th", "1[1-3]th|[12]0th");
+                .replace("1[1-3]th", "1[1-3]th|[12]0th").replace("[012][4-8]th", "[012][4-8]th|[01]9th");
         return date;
     }
 

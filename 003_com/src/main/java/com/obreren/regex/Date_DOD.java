@@ -159,12 +159,13 @@ public class Date_DOD extends TokenRegexImpl {
 		
 		// Full dates are tried before year-less pairs, so "31/12/2020" matches whole rather than
 		// as "31/12". The time is a space, an hour from 1 to 12, minutes, optional seconds, a
-		// space and two letters, e.g. "31/12/2020 10:30 PM". With "10:30PM" only the date matches.
+		// space and AM or PM, e.g. "31/12/2020 10:30 PM". With "10:30PM" only the date matches.
 		// The final \b keeps a match from ending inside a number, so "15/13/2020" is not cut to
 		// "15/1".
-		String regex = "(("+regexOne+")|("+regexTwo+")|("+regexThree+")|"+regexOnlyMonth+")([\\ ](((0?[1-9])|(1[0-2]))\\:([0-5][0-9])([\\ ]|(\\:([0-5][0-9])[\\ ]))([AM|PM|am|pm]{2,2})))?"+ "\\b";
+		String regex = "(("+regexOne+")|("+regexTwo+")|("+regexThree+")|"+regexOnlyMonth+")([\\ ](((0?[1-9])|(1[0-2]))\\:([0-5][0-9])([\\ ]|(\\:([0-5][0-9])[\\ ]))(AM|PM|am|pm)))?"+ "\\b";
 
-		return regex;
+		// The ordinals 10th and 20th, and in February 09th and 19th, are added beside the others.
+		return regex.replace("1[1-3]th", "1[1-3]th|[12]0th").replace("[012][4-8]th", "[012][4-8]th|[01]9th");
 	}
 		
 	public String getName() {
