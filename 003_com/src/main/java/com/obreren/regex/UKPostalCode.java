@@ -37,9 +37,8 @@ public class UKPostalCode extends TokenRegexImpl {
 	@Override
 	public String getRegex() {
 		// Outward code, one whitespace, then a digit and two uppercase letters, as in "SW1A 1AA".
-		// The lookahead bars C, I, K, M, O and V only from the first final letter. Lowercase never
-		// matches.
-		return "\\b([A-Z]{2}[0-9][A-Z]|[A-Z]{2}[0-9]{2}|[A-Z][0-9]{2}|[A-Z]{2}[0-9]|[A-Z][0-9][A-Z]|[A-Z]{3}|[A-Z][0-9])\\s[0-9](?![CIKMOV])[A-Z]{2}\\b";
+		// Neither final letter may be C, I, K, M, O or V. Lowercase never matches.
+		return "\\b([A-Z]{2}[0-9][A-Z]|[A-Z]{2}[0-9]{2}|[A-Z][0-9]{2}|[A-Z]{2}[0-9]|[A-Z][0-9][A-Z]|[A-Z]{3}|[A-Z][0-9])\\s[0-9][A-Z&&[^CIKMOV]]{2}\\b";
 	}
 
 	@Override
