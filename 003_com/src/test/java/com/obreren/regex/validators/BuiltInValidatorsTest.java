@@ -35,6 +35,17 @@ public class BuiltInValidatorsTest {
 		check(new ValidateTelephone(c, 112), "+1 415 555 0100", "111 555 0100");
 	}
 
+	/** Separators of mixed kinds or none, a lower-case account part and a leading space are taken. */
+	@Test
+	public void validatorsTakeSeparatorsCaseAndSpacing() {
+		Configuration c = new Configuration();
+		assertTrue(new ValidateSSN(c, 104).validate("987654321"));
+		assertTrue(new ValidateSSN(c, 106).validate("234-56 7890"));
+		assertTrue(new ValidateIBAN(c).validate("GB29nwbk60161331926819"));
+		assertTrue(new ValidateTelephoneStandard(c, 115).validate(" (415) 555-0100"));
+		assertTrue(new ValidateInternationalTelephone(c).validate("+442071234567"));
+	}
+
 	@Test
 	public void swissAhvUsesItsOwnBlackList() {
 		ReferenceList black = new ReferenceList() {

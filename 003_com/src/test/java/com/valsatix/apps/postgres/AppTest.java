@@ -40,6 +40,12 @@ public class AppTest {
 	}
 
 	@Test
+	public void blackListEntriesAreTrimmed() throws Exception {
+		List<String> masked = run("users.blacklist=reporter, analyst1\njdbc.url=" + String.format(URL, "analyst1", "analyst1pw"), "customers");
+		assertEquals("115-XXXXXXX", cells(masked.get(0)).get(2));
+	}
+
+	@Test
 	public void refusesBadTableNameAndMissingConfig() throws Exception {
 		List<String> out = run("jdbc.url=" + String.format(URL, "reporter", "reporterpw"), "customers;drop table customers");
 		assertTrue(out.toString(), String.join("\n", out).contains("Invalid table name: [customers;drop table customers]"));
