@@ -106,4 +106,23 @@ public class RenraliaSdkTest {
         }
         ctx.delete();
     }
+
+    @Test
+    public void builderChangedAfterBuildDoesNotReachTheBuiltObject() throws Exception {
+        com.renralia.securedata.enterprise.LibraryContext ctx = context();
+        AES.Builder ab = ctx.getAESBuilder().setSharedSecret("s3cret").setIdentity("alice@example.com");
+        AES aes = ab.build();
+        FPE.Builder fb = ctx.getFPEBuilder("CREDIT_CARD").setSharedSecret("s3cret").setIdentity("alice@example.com");
+        FPE fpe = fb.build();
+        ab.setSharedSecret("other");
+        fb.setSharedSecret("other");
+        byte[] data = "account 12345".getBytes(StandardCharsets.UTF_8);
+        AES same = ctx.getAESBuilder().setSharedSecret("s3cret").setIdentity("alice@example.com").build();
+        assertArrayEquals(data, same.access(aes.protect(data)));
+        String card = "4111-1111-1111-1111";
+        assertEquals(ctx.getFPEBuilder("CREDIT_CARD").setSharedSecret("s3cret").setIdentity("alice@example.com").build().protect(card),
+                fpe.protect(card));
+        ctx.delete();
+    }
+
 }
