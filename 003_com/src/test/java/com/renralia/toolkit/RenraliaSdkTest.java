@@ -125,4 +125,17 @@ public class RenraliaSdkTest {
         ctx.delete();
     }
 
+    @Test
+    public void toolkitCredentialsMayHoldColons() throws Exception {
+        com.renralia.securedata.enterprise.LibraryContext ctx = context();
+        LibraryContext tk = ctx.getPre4Context();
+        String card = "4111-1111-1111-1111";
+        FPE byUser = ctx.getFPEBuilder("CREDIT_CARD").setUsernamePassword("alice", "pa:ss").setIdentity("alice@example.com").build();
+        assertEquals(byUser.protect(card), tk.FPEProtect("alice@example.com", "CREDIT_CARD", null,
+                LibraryContext.getAUTH_METHOD_USER_PASSWORD(), "alice:pa:ss", card));
+        FPE byCert = ctx.getFPEBuilder("CREDIT_CARD").setClientCertificate("pem:/etc/id/cert.pem", "pw").setIdentity("alice@example.com").build();
+        assertEquals(byCert.protect(card), tk.FPEProtect("alice@example.com", "CREDIT_CARD", null,
+                LibraryContext.getAUTH_METHOD_CLIENT_CERTIFICATE(), "pem:/etc/id/cert.pem:pw", card));
+        ctx.delete();
+    }
 }
