@@ -42,6 +42,15 @@ public class ReadAvroFileStructureTest {
     }
 
     @Test
+    public void complexTypeObjectStaysALeaf() throws Exception {
+        List<AvroFileFieldsInfo> tree = ReadAvroFileStructure.fieldProcessingOn(fields("{\"type\":\"record\",\"name\":\"customer\",\"fields\":["
+                + "{\"name\":\"phones\",\"type\":{\"type\":\"array\",\"items\":\"string\"}},{\"name\":\"ssn\",\"type\":\"string\"}]}"));
+        assertEquals("array", tree.get(0).getFieldType());
+        assertTrue(tree.get(0).isLeaf());
+        assertEquals("ssn", tree.get(1).getFieldName());
+    }
+
+    @Test
     public void fieldNameWithMarkupIsRejected() throws Exception {
         try {
             ReadAvroFileStructure.fieldProcessingOn(fields("{\"fields\":[{\"name\":\"<b>\",\"type\":\"string\"}]}"));
