@@ -36,4 +36,15 @@ public class HMMAddressDetectionTest {
 		assertEquals("[818] 24 Sussex Drive Ottawa ON K1M 1M4",
 				found(de, "Visit us at 24 Sussex Drive Ottawa ON K1M 1M4 next week"));
 	}
+
+	@Test
+	public void addressSpansItsOwnFirstAndLastTokens() throws Exception {
+		RegexRepository rep = RegexRepositoryImpl.getInstance();
+		Configuration config = new Configuration();
+		config.setGrammarForUSAddressDetection(false);
+		DiscoveryEngine de = new DiscoveryEngine(new TokenRegex[] { rep.getTokenRegex(820), rep.getTokenRegex(816) }, rep, config);
+		assertEquals("[820] 350 Fifth Avenue New York NY 10118",
+				found(de, "Room 350 is closed. Please send it to 350 Fifth Avenue New York NY 10118 before Friday"));
+		assertEquals("[816] 12 Stanley St", found(de, "He lives at 12 Stanley St in town and works there"));
+	}
 }
