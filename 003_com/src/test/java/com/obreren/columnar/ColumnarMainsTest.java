@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The developer mains read resources/... relative to the working directory, so they are started
@@ -16,10 +19,17 @@ import org.junit.Test;
  */
 public class ColumnarMainsTest {
 
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
 	static String runMain(String mainClass) throws Exception {
+		return runMain(mainClass, new File("src/main"));
+	}
+
+	static String runMain(String mainClass, File dir) throws Exception {
 		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
 		Process p = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), mainClass)
-				.directory(new File("src/main")).redirectErrorStream(true).start();
+				.directory(dir).redirectErrorStream(true).start();
 		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 		assertTrue(p.waitFor(120, TimeUnit.SECONDS));
 		assertEquals(out, 0, p.exitValue());
@@ -31,6 +41,16 @@ public class ColumnarMainsTest {
 		String out = runMain("com.obreren.rulebased.addresses.inference.RuleBasedAddressDetection");
 		assertTrue(out, out.contains("[350, FIFTH, AVENUE, NEW, YORK, NY, 10118]"));
 		assertTrue(out, out.contains("Hit Count 3"));
+	}
+
+	@Test
+	public void ruleBasedAddressDetectionGoesOnAfterALineEndingInAStreetSuffix() throws Exception {
+		File in = new File(tmp.getRoot(), "resources/addresses/us_addresses.txt");
+		in.getParentFile().mkdirs();
+		Files.write(in.toPath(), "He lives at 12 Main Street\nShip it to 350 Fifth Avenue New York NY 10118 by Friday.\n"
+				.getBytes(StandardCharsets.UTF_8));
+		String out = runMain("com.obreren.rulebased.addresses.inference.RuleBasedAddressDetection", tmp.getRoot());
+		assertTrue(out, out.contains("Hit Count 1"));
 	}
 
 	@Test
