@@ -24,7 +24,7 @@ public class AccessGenericDataResponse {
   // Stores the caller's array itself, so later changes the caller makes to it show up in this
   // response.
   public void setDataOut(byte[] value) {
-    dataOut = ((byte[]) value);
+    dataOut = value;
   }
 
 }

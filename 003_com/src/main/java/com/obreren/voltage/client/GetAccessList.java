@@ -25,7 +25,7 @@ public class GetAccessList {
     // Stores the caller's array itself, not a copy. Later changes to that array show up in the
     // marshalled base64 content.
     public void setDataIn(byte[] value) {
-        this.dataIn = ((byte[]) value);
+        this.dataIn = value;
     }
 
 }

@@ -21,7 +21,7 @@ public class GetGenericDataIdentity {
     }
 
     public void setDataIn(byte[] value) {
-        this.dataIn = ((byte[]) value);
+        this.dataIn = value;
     }
 
 }

@@ -52,7 +52,7 @@ public class ProtectDataResponse {
     public void setDataOut(byte[] value) {
         // Keeps the caller's array itself, not a copy, so later edits to that array show up here.
         // The cast has no effect.
-        this.dataOut = ((byte[]) value);
+        this.dataOut = value;
     }
 
 }

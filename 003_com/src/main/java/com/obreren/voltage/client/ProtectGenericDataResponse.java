@@ -51,7 +51,7 @@ public class ProtectGenericDataResponse {
     public void setDataOut(byte[] value) {
         // Stores the given array reference, not a copy, so the caller's later edits are visible
         // here. The cast does nothing.
-        this.dataOut = ((byte[]) value);
+        this.dataOut = value;
     }
 
 }

@@ -51,7 +51,7 @@ public class ProtectUnsignedDataResponse {
      */
     public void setDataOut(byte[] value) {
         // Holds the caller's array reference without copying. The cast is a no-op.
-        this.dataOut = ((byte[]) value);
+        this.dataOut = value;
     }
 
 }
