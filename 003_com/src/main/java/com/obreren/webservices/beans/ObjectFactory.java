@@ -2779,7 +2779,7 @@ public class ObjectFactory {
      */
     @XmlElementDecl(namespace = "", name = "return", scope = GetDatabaseFindResultsDetailsPDFResponse.class)
     public JAXBElement<byte[]> createGetDatabaseFindResultsDetailsPDFResponseReturn(byte[] value) {
-        return new JAXBElement<byte[]>(_GetDatabaseFindResultsDetailsPDFResponseReturn_QNAME, byte[].class, GetDatabaseFindResultsDetailsPDFResponse.class, ((byte[]) value));
+        return new JAXBElement<byte[]>(_GetDatabaseFindResultsDetailsPDFResponseReturn_QNAME, byte[].class, GetDatabaseFindResultsDetailsPDFResponse.class, value);
     }
 
     /**
@@ -2788,7 +2788,7 @@ public class ObjectFactory {
      */
     @XmlElementDecl(namespace = "", name = "return", scope = GetDgFtpResultsDetailsPDFResponse.class)
     public JAXBElement<byte[]> createGetDgFtpResultsDetailsPDFResponseReturn(byte[] value) {
-        return new JAXBElement<byte[]>(_GetDgFtpResultsDetailsPDFResponseReturn_QNAME, byte[].class, GetDgFtpResultsDetailsPDFResponse.class, ((byte[]) value));
+        return new JAXBElement<byte[]>(_GetDgFtpResultsDetailsPDFResponseReturn_QNAME, byte[].class, GetDgFtpResultsDetailsPDFResponse.class, value);
     }
 
     /**
@@ -2797,7 +2797,7 @@ public class ObjectFactory {
      */
     @XmlElementDecl(namespace = "", name = "return", scope = GetHDFSDateRangeResultsPDFResponse.class)
     public JAXBElement<byte[]> createGetHDFSDateRangeResultsPDFResponseReturn(byte[] value) {
-        return new JAXBElement<byte[]>(_GetHDFSDateRangeResultsPDFResponseReturn_QNAME, byte[].class, GetHDFSDateRangeResultsPDFResponse.class, ((byte[]) value));
+        return new JAXBElement<byte[]>(_GetHDFSDateRangeResultsPDFResponseReturn_QNAME, byte[].class, GetHDFSDateRangeResultsPDFResponse.class, value);
     }
 
     /**
@@ -2806,7 +2806,7 @@ public class ObjectFactory {
      */
     @XmlElementDecl(namespace = "", name = "return", scope = GetHDFSresultsDataForPDFResponse.class)
     public JAXBElement<byte[]> createGetHDFSresultsDataForPDFResponseReturn(byte[] value) {
-        return new JAXBElement<byte[]>(_GetHDFSresultsDataForPDFResponseReturn_QNAME, byte[].class, GetHDFSresultsDataForPDFResponse.class, ((byte[]) value));
+        return new JAXBElement<byte[]>(_GetHDFSresultsDataForPDFResponseReturn_QNAME, byte[].class, GetHDFSresultsDataForPDFResponse.class, value);
     }
 
     /**
@@ -2815,7 +2815,7 @@ public class ObjectFactory {
      */
     @XmlElementDecl(namespace = "", name = "return", scope = GetHdfsPermissionsSummaryPdfResponse.class)
     public JAXBElement<byte[]> createGetHdfsPermissionsSummaryPdfResponseReturn(byte[] value) {
-        return new JAXBElement<byte[]>(_GetHdfsPermissionsSummaryPdfResponseReturn_QNAME, byte[].class, GetHdfsPermissionsSummaryPdfResponse.class, ((byte[]) value));
+        return new JAXBElement<byte[]>(_GetHdfsPermissionsSummaryPdfResponseReturn_QNAME, byte[].class, GetHdfsPermissionsSummaryPdfResponse.class, value);
     }
 
     /**
@@ -2824,7 +2824,7 @@ public class ObjectFactory {
      */
     @XmlElementDecl(namespace = "", name = "return", scope = GetMaskerResultsDataForPDFResponse.class)
     public JAXBElement<byte[]> createGetMaskerResultsDataForPDFResponseReturn(byte[] value) {
-        return new JAXBElement<byte[]>(_GetMaskerResultsDataForPDFResponseReturn_QNAME, byte[].class, GetMaskerResultsDataForPDFResponse.class, ((byte[]) value));
+        return new JAXBElement<byte[]>(_GetMaskerResultsDataForPDFResponseReturn_QNAME, byte[].class, GetMaskerResultsDataForPDFResponse.class, value);
     }
 
     /**
@@ -2833,7 +2833,7 @@ public class ObjectFactory {
      */
     @XmlElementDecl(namespace = "", name = "return", scope = LoadDiscoverResultsSummaryPdfResponse.class)
     public JAXBElement<byte[]> createLoadDiscoverResultsSummaryPdfResponseReturn(byte[] value) {
-        return new JAXBElement<byte[]>(_LoadDiscoverResultsSummaryPdfResponseReturn_QNAME, byte[].class, LoadDiscoverResultsSummaryPdfResponse.class, ((byte[]) value));
+        return new JAXBElement<byte[]>(_LoadDiscoverResultsSummaryPdfResponseReturn_QNAME, byte[].class, LoadDiscoverResultsSummaryPdfResponse.class, value);
     }
 
 }
