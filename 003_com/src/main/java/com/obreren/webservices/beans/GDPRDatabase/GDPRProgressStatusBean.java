@@ -129,7 +129,7 @@ public class GDPRProgressStatusBean
 			else
 			{
 				totalProcessed=totalProcessed*100;
-				dValue=(double)totalProcessed/(double)(totalTables);
+				dValue=totalProcessed/totalTables;
 		        percentageComplete =  (int) Math.round(dValue);
 			}
 			// A result of 0 falls back to this bean's last positive value, so the bar does not drop

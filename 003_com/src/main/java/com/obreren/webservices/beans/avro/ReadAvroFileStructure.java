@@ -38,7 +38,7 @@ public class ReadAvroFileStructure {
 		// Instance of JSON Array- type ["" , ""]
 		if (json.get("type") instanceof JSONArray) {
 
-			JSONArray jsonArray = (JSONArray) (JSONArray) json.get("type");
+			JSONArray jsonArray = (JSONArray) json.get("type");
 			String type = null;
 
 			// Later members overwrite earlier ones, so the last non-"null" member sets the type:
@@ -70,7 +70,7 @@ public class ReadAvroFileStructure {
 
 			// Any type that is neither an array nor a string is cast to an object. One with a fields
 			// entry is labelled record and expanded by recursion; others keep their own type as a leaf.
-			JSONObject jsonFurther = (JSONObject) (JSONObject) json.get("type");
+			JSONObject jsonFurther = (JSONObject) json.get("type");
 			if (jsonFurther.get("fields") == null) {
 				avroFileFurther.setFieldType((String) jsonFurther.get("type"));
 				avroFileFurther.setExpanded(false);
