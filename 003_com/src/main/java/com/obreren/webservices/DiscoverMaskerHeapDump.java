@@ -116,9 +116,8 @@ public class DiscoverMaskerHeapDump {
 			MBeanServer server = ManagementFactory.getPlatformMBeanServer();
 			// Checked failures from building the proxy are wrapped in RuntimeException below, and
 			// unchecked ones pass through unchanged.
-			HotSpotDiagnosticMXBean bean = ManagementFactory.newPlatformMXBeanProxy(server, HOTSPOT_BEAN_NAME,
+			return ManagementFactory.newPlatformMXBeanProxy(server, HOTSPOT_BEAN_NAME,
 					HotSpotDiagnosticMXBean.class);
-			return bean;
 		} catch (RuntimeException re) {
 			throw re;
 		} catch (Exception exp) {
