@@ -112,12 +112,12 @@ public class GDPRProgressStatusBean
 	 * subjects processed with 25 of 50 records gives (1*25*100)/(2*50) = 25.
 	 */
 	public int setPercentageComplete() 
-	{	double totalProcessed,totalTables;
+	{	double totalProcessed,totalToProcess;
 		//totalRecords contains records of tables to be processed
 		//recordsProcessed contains records of tables already processed
 		//Calculate total progress as per above parameters
 		totalProcessed=(double)totalDataSubjectsProcessed*(double)recordsProcessed;
-		totalTables=(double)totalDataSubjects*(double)totalRecords;
+		totalToProcess=(double)totalDataSubjects*(double)totalRecords;
 		double dValue;
 		if(totalRecords!=0)
 		{
@@ -129,7 +129,7 @@ public class GDPRProgressStatusBean
 			else
 			{
 				totalProcessed=totalProcessed*100;
-				dValue=totalProcessed/totalTables;
+				dValue=totalProcessed/totalToProcess;
 		        percentageComplete =  (int) Math.round(dValue);
 			}
 			// A result of 0 falls back to this bean's last positive value, so the bar does not drop
