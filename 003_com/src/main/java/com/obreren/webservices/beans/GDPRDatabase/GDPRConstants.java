@@ -173,15 +173,15 @@ public class GDPRConstants {
 		 * Uses the same first-match rule as findOperator. For example, "DATE" gives DATE, while
 		 * unknown text or null gives NONE.
 		 */
-		public static Datatype findDatatype(String operator) {
+		public static Datatype findDatatype(String datatype) {
 			Datatype result = NONE;
 
-			for (Datatype op : values()) {
-				if (op.getType1().equalsIgnoreCase(operator)) {
-					result = op;
+			for (Datatype type : values()) {
+				if (type.getType1().equalsIgnoreCase(datatype)) {
+					result = type;
 					break;
-				} else if (op.getType2().equalsIgnoreCase(operator)) {
-					result = op;
+				} else if (type.getType2().equalsIgnoreCase(datatype)) {
+					result = type;
 					break;
 				}
 			}
