@@ -31,13 +31,13 @@ public class GsonDeserializer implements FeatureFunctionDeserializer {
    */
   private String removeStrategyAndSeparator(String trimmed, String fullString) {
     int firstQuoteIndex = trimmed.indexOf('"');
-    int expectedNextQuoteIndex = 1 + "gson".length();
+    int expectedNextQuoteIndex = 1 + GsonSerializer.STRATEGY.length();
     int nextQuoteIndex = trimmed.indexOf('"', 1);
     if (firstQuoteIndex != 0 || nextQuoteIndex != expectedNextQuoteIndex) {
       reportError(fullString, "Expected to find '\"gson\"' after outer brackets removed.");
     }
     String foundStrategy = trimmed.substring(firstQuoteIndex + 1, expectedNextQuoteIndex);
-    if ("gson".compareToIgnoreCase(foundStrategy) != 0) {
+    if (GsonSerializer.STRATEGY.compareToIgnoreCase(foundStrategy) != 0) {
       reportError(fullString, "Expected to find '\"gson\"' after outer brackets removed.");
     }
     int foundSeparatorPos = nextQuoteIndex + 1;

@@ -83,7 +83,7 @@ public class PrimaryFeatureFunctionSerialization implements FeatureFunctionSeria
 
   private IFeatureFunction deserializeWithoutBrackets(String massaged, String fullString) {
     // The first comma ends the strategy name, so a strategy name can never contain a comma.
-    int separatorIndex = massaged.indexOf(',');
+    int separatorIndex = massaged.indexOf(SEPARATOR);
     if (separatorIndex < 0) {
       String cause = "Expected to find \",\" in the string to separate deserialization strategy from the rest of the serialized string.";
       deserializationError(fullString, cause);
