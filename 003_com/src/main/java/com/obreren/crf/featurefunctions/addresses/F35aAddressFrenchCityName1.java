@@ -65,8 +65,7 @@ public class F35aAddressFrenchCityName1 implements IFeatureFunction {
 					return 0.0;
 				} else {
 					if (isLookForStNoNameAndZipCode) {
-						double retValue = lookforStNoNameAndZipCode(ffparams);
-						return retValue;
+						return lookforStNoNameAndZipCode(ffparams);
 					} else {
 						return 0.0;
 					}

@@ -92,9 +92,7 @@ public class FAddressesItalianMaster implements IFeatureFunction {
 			if (streetNumberRetVal > 0) {
 				if (printTag == true) {
 				}
-				double retVal = streetNumberRetVal;
-
-				return retVal;
+				return streetNumberRetVal;
 			}
 
 			double streetNameRetVal = this.isStreetName(ffparams);
