@@ -1,6 +1,7 @@
 package com.obreren.europeanAddressDetection;
 
 import com.obreren.crf.inference.CRFBasedDetection;
+import com.obreren.implementations.Token;
 import com.obreren.interfaces.TokenMarker;
 import com.obreren.runHMMAddress.AddressDetector;
 import com.obreren.runHMMAddress.HMMAddressDetectorFactory;
@@ -22,7 +23,7 @@ public class EuropeanAddressDetector {
 		hmmEuDetector = HMMAddressDetectorFactory.HMMAddressDetectorFromFile();
 		crfEuDetector = CRFBasedDetection.createCrfBasedDMEDetection();
 		// This is the only token type passed to the HMM detector.
-		euTokenTypeList.add(821);
+		euTokenTypeList.add(Token.TYPE_EUROPEAN_ADDRESS);
 
 	}
 
