@@ -192,15 +192,15 @@ public class TestContextOnlyInferenceOnline {
 			// Only the first space-separated token of each line is read as the weight; the rest is
 			// ignored. Weights therefore pair with fj purely by position, and the file order must
 			// match getFeatureFunctionList.
-			List<String> learnedWeigthsAndNames = fio.readInputsFromFile(learnedWeightsLocation);
-			ArrayList<Double> learnedWeigths = new ArrayList<Double>();
-			for (int i = 0; i < learnedWeigthsAndNames.size(); i++) {
-				Double weight = new Double(learnedWeigthsAndNames.get(i).split(" ")[0]);
-				learnedWeigths.add(weight);
+			List<String> learnedWeightsAndNames = fio.readInputsFromFile(learnedWeightsLocation);
+			ArrayList<Double> learnedWeights = new ArrayList<Double>();
+			for (int i = 0; i < learnedWeightsAndNames.size(); i++) {
+				Double weight = new Double(learnedWeightsAndNames.get(i).split(" ")[0]);
+				learnedWeights.add(weight);
 			}
 			// wj is replaced only after every line has parsed. A bad number leaves it as the empty
 			// list from above, and the exception is printed by the catch below.
-			wj = learnedWeigths;
+			wj = learnedWeights;
 
 			com.obreren.crf.util.PrintUtils.printWeights(wj, fj);
 			System.out.println("In TestContextOnlyInference printing fjs");
