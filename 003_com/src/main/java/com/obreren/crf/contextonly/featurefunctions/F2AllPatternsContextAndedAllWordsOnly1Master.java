@@ -9,7 +9,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -144,8 +143,7 @@ public class F2AllPatternsContextAndedAllWordsOnly1Master implements
 	 */
 	public void setContextWords(HashMap<String, String> contextWords) {
 		this.contextWords = contextWords;
-		Set<String> set = this.getContextWords().keySet();
-		Iterator<String> iter = set.iterator();
+		Iterator<String> iter = this.getContextWords().keySet().iterator();
 		while ( iter.hasNext()) {
 			this.getContextWordsArrayList().add(iter.next());
 		}

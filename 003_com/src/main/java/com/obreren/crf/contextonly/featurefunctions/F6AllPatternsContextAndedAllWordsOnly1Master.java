@@ -237,8 +237,7 @@ public class F6AllPatternsContextAndedAllWordsOnly1Master implements IFeatureFun
     public void setContextWords(HashMap<String, String> contextWords) {
         this.contextWords = contextWords;
         String contextWordsStr = "";
-        Set<String> set = this.getContextWords().keySet();
-        Iterator<String> iter = set.iterator();
+        Iterator<String> iter = this.getContextWords().keySet().iterator();
 
         while (iter.hasNext()) {
             this.getContextWordsArrayList().add(iter.next());

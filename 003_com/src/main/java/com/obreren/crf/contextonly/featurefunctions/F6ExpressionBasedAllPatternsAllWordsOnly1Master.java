@@ -18,7 +18,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -545,8 +544,7 @@ public class F6ExpressionBasedAllPatternsAllWordsOnly1Master implements
 	 * the whole input, not on position i, which is why f caches it per input.
 	 */
 	public Boolean getIsExpressionTrue(FeatureFunctionParams ffparams) {
-		Set<String> expressionElementsSet = this.expressionElements;
-		Iterator<String> iter = expressionElementsSet.iterator();
+		Iterator<String> iter = this.expressionElements.iterator();
 		while (iter.hasNext()) {
 			String expressionElement = iter.next();
 			Boolean isExpressionElementInContext = isExpressionElementInContext(
@@ -554,8 +552,7 @@ public class F6ExpressionBasedAllPatternsAllWordsOnly1Master implements
 			jexlContext.set(expressionElement, isExpressionElementInContext);
 		}
 
-		Boolean isExpressionTrue = (Boolean) jexlexpression
+		return (Boolean) jexlexpression
 				.evaluate(jexlContext);
-		return isExpressionTrue;
 	}
 }

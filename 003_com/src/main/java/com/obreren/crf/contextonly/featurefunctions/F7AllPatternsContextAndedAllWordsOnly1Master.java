@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -129,8 +128,7 @@ public class F7AllPatternsContextAndedAllWordsOnly1Master implements
 	public void setContextWords(HashMap<String, String> contextWords) {
 		this.contextWords = contextWords;
 		String contextWordsStr = "";
-		Set<String> set = getContextWords().keySet();
-		Iterator<String> iter = set.iterator();
+		Iterator<String> iter = getContextWords().keySet().iterator();
 
 		while (iter.hasNext()) {
 			this.getContextWordsArrayList().add(
