@@ -984,7 +984,7 @@ public class NICoMiner {
         itemSet.setSupport(supportForItemSet);
         
         for (Iterator iter = itemset.iterator(); iter.hasNext();) {
-            Object obj = (Object) iter.next();
+            Object obj = iter.next();
             
             Set<Object> set = new HashSet<Object>();
             set.add(obj);
@@ -1037,7 +1037,7 @@ public class NICoMiner {
         ArrayList<Integer> supportForElementsInItemSet = new ArrayList<Integer>();
         
         for (Iterator iter = itemSet.iterator(); iter.hasNext();) {
-            Object obj = (Object) iter.next();
+            Object obj = iter.next();
             
             Set<Object> set = new HashSet<Object>();
             set.add(obj);

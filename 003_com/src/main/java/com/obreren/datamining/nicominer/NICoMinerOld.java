@@ -72,12 +72,12 @@ public class NICoMinerOld {
 
     Set<Object> elements = new HashSet<Object>();
     for (int i = 0; i < itemsets.getItemsets().size(); i++) {
-      elements.addAll((Set<Object>) itemsets.getItemsets().get(i));
+      elements.addAll(itemsets.getItemsets().get(i));
     }
     ItemSets retVal = new ItemSets();
 
     for (int i = 0; i < itemsets.getItemsets().size(); i++) {
-      Set<Object> itemsetsElement = (Set<Object>) itemsets.getItemsets().get(i);
+      Set<Object> itemsetsElement = itemsets.getItemsets().get(i);
       Iterator<Object> iter = elements.iterator();
       while (iter.hasNext()) {
         Set<Object> itemsetsToAddToRetval = new HashSet<Object>();
@@ -110,7 +110,7 @@ public class NICoMinerOld {
     Set<Set<Object>> retValSets = new HashSet<Set<Object>>();
 
     for (int i = 0; i < itemsets.getItemsets().size(); i++) {
-      Set<Object> itemsetsElement = (Set<Object>) itemsets.getItemsets().get(i);
+      Set<Object> itemsetsElement = itemsets.getItemsets().get(i);
       Iterator<Object> iter = singleElements.iterator();
       while (iter.hasNext()) {
         Set<Object> itemsetsToAddToRetval = new HashSet<Object>();
@@ -156,7 +156,7 @@ public class NICoMinerOld {
 
   public boolean isSetContainedInItemSets(Set<Object> set, ItemSets itemsets) {
     for (int i = 0; i < itemsets.getItemsets().size(); i++) {
-      Set<Object> setElementInItemSet = (Set<Object>) itemsets.getItemsets().get(i);
+      Set<Object> setElementInItemSet = itemsets.getItemsets().get(i);
       if (setElementInItemSet.equals(set)) {
         return true;
       }
@@ -262,7 +262,7 @@ public class NICoMinerOld {
       ArrayList<ItemSet> itemSetListForSIBP = new ArrayList<ItemSet>();
 
       for (int i = 0; i < nItemSets.getItemsets().size(); i++) {
-        Set<Object> set = (Set<Object>) nItemSets.getItemsets().get(i);
+        Set<Object> set = nItemSets.getItemsets().get(i);
         ItemSet itemSetListElement = getCosineOfAnItemSet(set, tdInput);
         itemSetListForSIBP.add(itemSetListElement);
         // The test is strict, so with the initial gamma of 0.0 a zero-correlation set is left out.
@@ -398,7 +398,7 @@ public class NICoMinerOld {
     ArrayList<ItemSet> singleElementItemSetList = new ArrayList<ItemSet>();
     for (int i = 0; i < singleElementFrequentItemSets.getItemsets().size(); i++) {
       ItemSet itemSet = new ItemSet();
-      Set<Object> set = (Set<Object>) singleElementFrequentItemSets.getItemsets().get(i);
+      Set<Object> set = singleElementFrequentItemSets.getItemsets().get(i);
       int support = getSupportOfItemSet(set, td);
       itemSet.setItemSet(set);
       itemSet.setSupport(support);
@@ -432,7 +432,7 @@ public class NICoMinerOld {
 
     LOGGER.debug("minSupportItemSets.size is " + minSupportItemSets.size());
     for (int i = 0; i < minSupportItemSets.size(); i++) {
-      ItemSet minSupportSingleElementItemSet = (ItemSet) minSupportItemSets.get(i);
+      ItemSet minSupportSingleElementItemSet = minSupportItemSets.get(i);
       double maxCosine = getMaxCosineValueOfSuperSetsOfSingleElement(minSupportSingleElementItemSet, itemSetListForSIBP, td);
 
       if (maxCosine < gamma) {
@@ -454,7 +454,7 @@ public class NICoMinerOld {
     ArrayList<ItemSet> singleElementItemSetList = new ArrayList<ItemSet>();
     for (int i = 0; i < singleElementFrequentItemSets.getItemsets().size(); i++) {
       ItemSet itemSet = new ItemSet();
-      Set<Object> set = (Set<Object>) singleElementFrequentItemSets.getItemsets().get(i);
+      Set<Object> set = singleElementFrequentItemSets.getItemsets().get(i);
       int support = getSupportOfItemSet(set, td);
       itemSet.setItemSet(set);
       itemSet.setSupport(support);
@@ -473,7 +473,7 @@ public class NICoMinerOld {
       singleElementItemSetList = new ArrayList<ItemSet>();
       for (int i = 0; i < singleElementFrequentItemSets.getItemsets().size(); i++) {
         ItemSet itemSet = new ItemSet();
-        Set<Object> set = (Set<Object>) singleElementFrequentItemSets.getItemsets().get(i);
+        Set<Object> set = singleElementFrequentItemSets.getItemsets().get(i);
         int support = getSupportOfItemSet(set, td);
         itemSet.setItemSet(set);
         itemSet.setSupport(support);
@@ -521,7 +521,7 @@ public class NICoMinerOld {
       ArrayList<Integer> indicesToRemoveFromSingleElementItemSetList = new ArrayList<Integer>();
       boolean foundmaxCosineLessThanGamma = false;
       for (int i = 0; i < minSupportItemSets.size(); i++) {
-        ItemSet minSupportSingleElementItemSet = (ItemSet) minSupportItemSets.get(i);
+        ItemSet minSupportSingleElementItemSet = minSupportItemSets.get(i);
         if (debug) {
           System.out.println("minSupportItemSetsSize " + minSupportItemSets.size() + " gamma is " + gamma);
         }
@@ -571,7 +571,7 @@ public class NICoMinerOld {
       ItemSet itemSetToPrune,
       TransactionalDatabase td) {
     for (int i = 0; i < nItemSets.getItemsets().size(); i++) {
-      if (doesFirstSetContainAllOfSecondSet((Set<Object>) nItemSets.getItemsets().get(i), itemSetToPrune.getItemSet())) {
+      if (doesFirstSetContainAllOfSecondSet(nItemSets.getItemsets().get(i), itemSetToPrune.getItemSet())) {
         if (debug) {
           System.out.println("Removing from nItemSets");
         }
@@ -675,7 +675,7 @@ public class NICoMinerOld {
   public double getMaxCosineOFAnItemSet(ItemSets nitemSets, TransactionalDatabase td) {
     double maxCosine = Double.MIN_VALUE;
     for (int i = 0; i < nitemSets.getItemsets().size(); i++) {
-      Set<Object> itemSet = (Set<Object>) nitemSets.getItemsets().get(i);
+      Set<Object> itemSet = nitemSets.getItemsets().get(i);
       double cosine = (getCosineOfAnItemSet(itemSet, td)).getCorrelation();
 
       if (cosine > maxCosine) {
@@ -687,7 +687,7 @@ public class NICoMinerOld {
 
   public boolean isFrequentItemSetPresent(ItemSets nItemSets, TransactionalDatabase td) {
     for (int i = 0; i < nItemSets.getItemsets().size(); i++) {
-      Set<Object> itemSet = (Set<Object>) nItemSets.getItemsets().get(i);
+      Set<Object> itemSet = nItemSets.getItemsets().get(i);
       // Any positive support counts here, independent of minSupportThreshold.
       if (getSupportOfItemSet(itemSet, td) > 0) {
         return true;
@@ -755,7 +755,7 @@ public class NICoMinerOld {
   public Set<Object> getFlattenedSetFromItemSets(ItemSets itemSets) {
     Set<Object> retVal = new HashSet<Object>();
     for (int i = 0; i < itemSets.getItemsets().size(); i++) {
-      Set<Object> set = (Set<Object>) itemSets.getItemsets().get(i);
+      Set<Object> set = itemSets.getItemsets().get(i);
       retVal.addAll(set);
     }
     return retVal;
@@ -768,7 +768,7 @@ public class NICoMinerOld {
   public ItemSets getAllFrequentItemSets(ItemSets itemSets, TransactionalDatabase td, int minSupportThreshold) {
     ItemSets retVal = new ItemSets();
     for (int i = 0; i < itemSets.getItemsets().size(); i++) {
-      Set<Object> itemSet = (Set<Object>) itemSets.getItemsets().get(i);
+      Set<Object> itemSet = itemSets.getItemsets().get(i);
       if (getSupportOfItemSet(itemSet, td) >= minSupportThreshold) {
         retVal.getItemsets().add(itemSet);
       }
@@ -782,7 +782,7 @@ public class NICoMinerOld {
   public int getSupportOfItemSet(Set<Object> set, TransactionalDatabase td) {
     int countOfOccurrence = 0;
     for (int i = 0; i < td.getTransactions().size(); i++) {
-      ArrayList<Object> transaction = (ArrayList<Object>) td.getTransactions().get(i);
+      ArrayList<Object> transaction = td.getTransactions().get(i);
       if (isSetContainedInTransaction(set, transaction)) {
         countOfOccurrence++;
       }
