@@ -14,7 +14,7 @@ import com.obreren.crf.util.SensitiveTypesToDetect;
 import com.obreren.interfaces.TokenMarker;
 
 /**
- * Jobs 1 and 3: the European address detector on the shipped per-country models (Germany,
+ * The European address detector on the shipped per-country models (Germany,
  * France, Italy, Spain, Portugal and Belgium).
  */
 public class CRFBasedDetectionAddressesTest {
@@ -106,7 +106,7 @@ public class CRFBasedDetectionAddressesTest {
 	}
 
 	/**
-	 * Job 3: the batch run over inputfile.location (resources/addresses/addresses.txt, relative to
+	 * The batch run over inputfile.location (resources/addresses/addresses.txt, relative to
 	 * the 003_com directory) counts one hit per address line.
 	 */
 	@Test

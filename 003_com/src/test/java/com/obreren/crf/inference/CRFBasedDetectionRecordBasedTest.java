@@ -18,7 +18,7 @@ import com.obreren.crf.util.LineBasedResultsTopicBased;
 import com.obreren.sensitivedata.SensitiveDataInfo;
 
 /**
- * Job 2: the general detector labels the words of a record with the shipped model, which knows
+ * The general detector labels the words of a record with the shipped model, which knows
  * SSNs and ABA routing numbers by their context words.
  */
 public class CRFBasedDetectionRecordBasedTest {

@@ -37,7 +37,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 3: DataGeneration main, TopicMining, TextMiningBasedCorrelation and NICoMiner. */
+/** DataGeneration main, TopicMining, TextMiningBasedCorrelation and NICoMiner. */
 public class TextMiningTest {
 
     @Rule

@@ -33,8 +33,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 1 (general model from generated data, NICoMiner then PLSA) and job 2 (Italian addresses:
- * generator, labelled file, per-country model). Working directory: 003_com.
+ * Trains the general model from generated data (NICoMiner then PLSA) and the Italian address
+ * model (generator, labelled file, per-country model). Working directory: 003_com.
  */
 public class TopicBasedCRFTrainingTest {
 

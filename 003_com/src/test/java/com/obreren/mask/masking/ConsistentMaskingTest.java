@@ -21,7 +21,7 @@ import com.obreren.mask.DMEExceptions.MaskingOptionNotRegistered;
 import stubs.couchbase.CouchbaseStandIn;
 
 /**
- * Job 3: consistent masking gives the same masked value for the same input, in memory for names,
+ * Consistent masking gives the same masked value for the same input, in memory for names,
  * by option 13 for each algorithm version, and through Couchbase (the stand-in, which starts its
  * own memcached on 127.0.0.1) for option 3.
  */

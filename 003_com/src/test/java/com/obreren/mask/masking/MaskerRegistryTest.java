@@ -13,7 +13,7 @@ import com.obreren.adapters.MaskingOptions;
 import com.obreren.mask.DMEExceptions.MaskingOptionNotRegistered;
 
 /**
- * Job 4: a masker made by the caller is registered, replaced and unregistered.
+ * A masker made by the caller is registered, replaced and unregistered.
  */
 public class MaskerRegistryTest {
 

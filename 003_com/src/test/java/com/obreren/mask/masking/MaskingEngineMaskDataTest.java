@@ -12,7 +12,7 @@ import com.obreren.adapters.MaskingOptions;
 import com.obreren.mask.DMEExceptions.MaskingOptionNotRegistered;
 
 /**
- * Job 1: MaskingEngine.maskData masks one value with each masking option.
+ * MaskingEngine.maskData masks one value with each masking option.
  */
 public class MaskingEngineMaskDataTest {
 

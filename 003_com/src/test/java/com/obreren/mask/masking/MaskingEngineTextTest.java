@@ -23,7 +23,7 @@ import com.obreren.implementations.RegexObject;
 import com.obreren.interfaces.TokenMarker;
 
 /**
- * Job 2: the SSN, card number and name found in a text are masked, the rest is kept.
+ * The SSN, card number and name found in a text are masked, the rest is kept.
  */
 public class MaskingEngineTextTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test;
 import com.obreren.dglight.util.MaskingUtil;
 
 /**
- * Job 5: dglight.util.MaskingUtil.maskSensitiveData masks a text consistently, keeping its format.
+ * dglight.util.MaskingUtil.maskSensitiveData masks a text consistently, keeping its format.
  */
 public class MaskingUtilJobTest {
 
