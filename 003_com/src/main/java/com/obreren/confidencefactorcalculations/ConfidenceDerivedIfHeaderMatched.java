@@ -13,7 +13,6 @@ public class ConfidenceDerivedIfHeaderMatched {
 			Double hitCount, Double missHitCountWeightage, Double missHitCount,
 			Double nullCount, Double nullCountWeightage, Double baseHeaderWeightage,
 			Double expressionStrength) {
-		Double cdihmatch = null;
 		Double hw = HeaderWeightage.calculateHeaderWeightage(baseHeaderWeightage,
 				expressionStrength);
 		Double cdwhwsf1 = SaturationFunction1.calculateSaturationFunction1(
@@ -25,7 +24,7 @@ public class ConfidenceDerivedIfHeaderMatched {
 		// weights and severity in [0, 1], x lies in [0, 1], so d stays between hw/e and hw.
 		// Example: with no miss hits or nulls, x is 0, so hw 0.5 and sf1 0.8 give 0.9. The 1e-20
 		// makes x 0 instead of NaN when the counts are zero or hw is 1.
-		cdihmatch = ((hw * Math
+		return ((hw * Math
 				.exp(-(((missHitSeverityVSNull * missHitCount * missHitCountWeightage) + ((1 - missHitSeverityVSNull)
 						* nullCount * nullCountWeightage))
 						* (1 - hw) / (missHitCount * missHitCountWeightage * (1 - hw)
@@ -36,8 +35,6 @@ public class ConfidenceDerivedIfHeaderMatched {
 								* (1 - hw) / (missHitCount * missHitCountWeightage * (1 - hw)
 								+ nullCount * nullCountWeightage * (1 - hw) + Math.pow(10, -20)))))))
 				* 1.0);
-
-		return cdihmatch;
 	}
 
 	/**

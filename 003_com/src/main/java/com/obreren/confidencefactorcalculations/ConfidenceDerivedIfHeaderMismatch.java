@@ -16,9 +16,7 @@ public class ConfidenceDerivedIfHeaderMismatch {
 	public static Double calculateConfidenceDerivedIfHeaderMismatch(
 			Double cdwhwsf1, Double hmmw) {
 
-		Double cdihm = null;
-		cdihm = cdwhwsf1 * (1 - hmmw);
-		return cdihm;
+		return cdwhwsf1 * (1 - hmmw);
 	}
 
 	/**

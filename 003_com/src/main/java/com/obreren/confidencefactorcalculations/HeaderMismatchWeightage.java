@@ -9,11 +9,9 @@ public class HeaderMismatchWeightage {
 
 	public static Double calculateHeaderMismatchWeightage(Double bhmw,
 			Double expressionStrength) {
-		Double hmmw = null;
 		// A stronger expression lowers the weight. A bhmw of 1 with expressionStrength 0.5 gives
 		// 0.5, and strength 1 gives 0.
-		hmmw = bhmw * (1 - expressionStrength);
-		return hmmw;
+		return bhmw * (1 - expressionStrength);
 	}
 
 	public static void main(String[] args) {

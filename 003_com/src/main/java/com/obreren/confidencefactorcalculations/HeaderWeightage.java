@@ -8,10 +8,8 @@ package com.obreren.confidencefactorcalculations;
 public class HeaderWeightage {
 	
 	public static Double calculateHeaderWeightage(Double bhw, Double es) {
-		Double hw = null;
 		// Same form as the mismatch weight: bhw 1 and es 0.5 give 0.5, and es 1 gives 0.
-		hw = bhw * ((1 - es));
-		return hw;
+		return bhw * ((1 - es));
 	}
 
 	public static void main(String[] args) {

@@ -10,11 +10,9 @@ package com.obreren.confidencefactorcalculations;
 public class MissHitsDecayRate {
 
 	public static Double calculateMissHitsDecayRate(Double bhmdr) {
-		Double mhdr = null;
 		// Saturates toward 500: 0 gives 0, 0.1 gives about 388, and 1 gives nearly 500. A negative
 		// input gives a negative rate.
-		mhdr = 500 * (1 - Math.exp(-15 * bhmdr));
-		return mhdr;
+		return 500 * (1 - Math.exp(-15 * bhmdr));
 	}
 
 	public static void main(String[] args) {

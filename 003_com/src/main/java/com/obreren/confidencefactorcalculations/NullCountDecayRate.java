@@ -8,11 +8,9 @@ package com.obreren.confidencefactorcalculations;
 public class NullCountDecayRate {
 
 	public static Double calculateNullCountDecayRate(Double bncdr){
-		Double ncdr = null;
 		// Same curve as the miss-hit rate: 0 gives 0 and 0.1 gives about 388. The rate approaches
 		// 500 as the base grows.
-		ncdr = 500 * (1 - Math.exp(-15 * bncdr));
-		return ncdr;
+		return 500 * (1 - Math.exp(-15 * bncdr));
 	}
 	
 	public static void main (String[] args){

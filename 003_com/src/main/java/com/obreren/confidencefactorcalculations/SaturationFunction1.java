@@ -12,7 +12,6 @@ public class SaturationFunction1 {
 			Double hitCount, Double missHitCount, Double missHitCountWeight,
 			Double nullCount, Double nullCountWeightage) {
 
-		Double sf1 = null;
 		Double scaledAttributeSensitiveness = ScaledAttributeSensitiveness
 				.calculateScaledAttributeSensitiveness(attributeSensitiveness);
 
@@ -27,7 +26,7 @@ public class SaturationFunction1 {
 		// non-negative weights, each floor is 0 unless its ratio reaches 1, which switches that
 		// decay off. Example: sensitiveness 0, decay rates 0, severity 1, 90 hits and 10 miss hits
 		// weighted 1 give 0.9. All-zero counts give 0 rather than NaN because of the 1e-20.
-		sf1 = (missHitSeverityVsNull
+		return (missHitSeverityVsNull
 				* ((hitCount * (Math.exp(scaledAttributeSensitiveness)) / (hitCount
 						* (Math.exp(scaledAttributeSensitiveness)) + missHitCountWeight
 						* missHitCount + nullCount * nullCountWeightage + Math.pow(10,
@@ -48,8 +47,6 @@ public class SaturationFunction1 {
 						* (nullCountDecayRate + nullCountWeightage * nullCount))
 						/ (hitCount + nullCount * nullCountWeightage + Math.pow(10, -20) + (Math
 						.exp(scaledAttributeSensitiveness) - 1))))))));
-
-		return sf1;
 	}
 
 	public static void main(String[] args) {

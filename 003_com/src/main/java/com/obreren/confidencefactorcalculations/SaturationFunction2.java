@@ -10,7 +10,6 @@ public class SaturationFunction2 {
 			Double bncdr, Double mhsvn, Double hc, Double mhcw, Double mhc,
 			Double nc, Double ncw) {
 
-		Double sf2 = null;
 		Double sas = ScaledAttributeSensitiveness
 				.calculateScaledAttributeSensitiveness(as);
 		Double mhgc = Double.valueOf(1 - (hc / (hc + mhcw * mhc + nc * ncw + Math.pow(10, -20)))
@@ -18,7 +17,7 @@ public class SaturationFunction2 {
 		// The first factor equals 1 - e^-sas·(1 - r), where r is the weighted hit share. The 1e-20
 		// inside the log keeps it finite when r is 1. Example: 90 hits, 10 miss hits weighted 1,
 		// no nulls, mhsvn 1 and sas 0 give 0.9 · e^-0.1 · 0.9 ≈ 0.733.
-		sf2 = ((mhsvn * ((1 - Math.exp(-sas
+		return ((mhsvn * ((1 - Math.exp(-sas
 				+ (Math.log(1 - ((hc / (hc + mhcw * mhc + nc * ncw + Math.pow(10, -20))))
 						+ Math.pow(10, -20)))))) * (Math.exp(-(mhcw * mhc)
 				/ ((mhcw * mhc) + hc + Math.pow(10, -20) + ((Math.exp(sas) - 1))))))
@@ -28,8 +27,6 @@ public class SaturationFunction2 {
 						.exp(-(nc * ncw) / (hc + nc * ncw + Math.pow(10, -20) + ((Math.exp(sas) - 1)))))))
 				* ((hc * Math.exp(sas)) / (hc * (Math.exp(sas)) + mhcw * mhc + nc * ncw + Math.pow(10,
 				-20)));
-
-		return sf2;
 
 	}
 

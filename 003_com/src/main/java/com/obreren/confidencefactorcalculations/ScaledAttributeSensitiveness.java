@@ -10,11 +10,9 @@ package com.obreren.confidencefactorcalculations;
 public class ScaledAttributeSensitiveness {
 
 	public static Double calculateScaledAttributeSensitiveness(Double as) {
-		Double sas = null;
 		// The 0.01 keeps as = 1 finite. 0 gives 0, 0.5 gives about 0.98, 0.99 gives 49.5 and 1
 		// gives 100. Above 1.01 the result turns negative.
-		sas = as / (1 - as + Math.pow(10, -2));
-		return sas;
+		return as / (1 - as + Math.pow(10, -2));
 	}
 
 	public static void main(String[] args) {
