@@ -30,8 +30,7 @@ public class AhoCorasickBase {
 				// Only a term as long as the whole input is kept, so the match must cover the
 				// entire string.
 				if (txt.length() == s.length()) {
-					AhoFound a = new AhoFound(lastIndex, s);
-					list.add(a);
+					list.add(new AhoFound(lastIndex, s));
 				}
 			}
 		}
@@ -49,8 +48,7 @@ public class AhoCorasickBase {
 			// One result may carry several terms that end at the same position; each becomes its
 			// own AhoFound.
 			for (String s : result.getOutputs()) {
-				AhoFound a = new AhoFound(lastIndex, s);
-				list.add(a);
+				list.add(new AhoFound(lastIndex, s));
 			}
 		}
 

@@ -36,8 +36,7 @@ public class ApplyAhoCorasick extends AhoCorasickBase {
             int lastIndex = result.getLastIndex();
             for (String s : result.getOutputs()) {
                 if(txt.length() == s.length()) {
-                    AhoFound a = new AhoFound(lastIndex, s);
-                    list.add(a);
+                    list.add(new AhoFound(lastIndex, s));
                 }
             }
         }
@@ -57,8 +56,7 @@ public class ApplyAhoCorasick extends AhoCorasickBase {
             // Each output becomes its own AhoFound, so the same position can appear more than
             // once.
             for (String s : result.getOutputs()) {
-                AhoFound a = new AhoFound(lastIndex, s);
-                list.add(a);
+                list.add(new AhoFound(lastIndex, s));
             }
         }
         return list;
