@@ -13,8 +13,7 @@ import java.util.Properties;
 public class SensitiveTypeFilterFactory {
     private static Map<Integer,SingleSensitiveTypeFilterFactory> buildFactoryMap() {
         // The map is returned empty, so every type currently falls through to defaultFactory.
-        Map<Integer,SingleSensitiveTypeFilterFactory> retVal = new HashMap<>();
-        return retVal;
+        return new HashMap<>();
     }
 
     private static final Map<Integer,SingleSensitiveTypeFilterFactory> factoryMap = buildFactoryMap();
