@@ -278,14 +278,14 @@ public class PredictionBase {
 	        String[] allWordsTmp = contextString.trim().replaceAll("[\\t!#?,;&\\(\\)*:^><+`\\[\\]|]|(?<!@[a-zA-Z0-9.\\-]{0,253})[.\\-]|[.\\-](?![a-zA-Z0-9])", " ").split("\\s+");
 
 	        List<String> allWords = new ArrayList<String>();
-	        List<String> listA = Arrays.asList(punctuations);
+	        List<String> punctuationList = Arrays.asList(punctuations);
 	        String wordFinal = null;
 	        for (String word:allWordsTmp) {
 	            // remove punctuations
 	            wordFinal = word.trim().toLowerCase();
 	            // Single-character words, listed punctuation and stop words are dropped before
 	            // anything else.
-	            if (wordFinal.length() > 1 && !listA.contains(wordFinal) && !stopWords.contains(wordFinal)){
+	            if (wordFinal.length() > 1 && !punctuationList.contains(wordFinal) && !stopWords.contains(wordFinal)){
 	                // this word is good to enter the vocabulary
 	                wordFinal = removeStar(wordFinal);
 	                allWords.add(wordFinal);

@@ -77,11 +77,11 @@ public class LRPredictor implements IMLProcesses {
         double predictionProb = 0.0;
         double classProbSum = 0.0;
         // Keys sort as strings, so "10" comes before "2"; model rows must follow that order.
-        List<String> regex = new ArrayList<String>(classLabels.keySet());
-        Collections.sort(regex);
+        List<String> labelKeys = new ArrayList<String>(classLabels.keySet());
+        Collections.sort(labelKeys);
         // Among the first n-1 classes, the highest score above the threshold wins; on equal scores
         // the earlier key stays.
-        for (int ilab =0; ilab < (regex.size() -1 ); ilab ++) {
+        for (int ilab =0; ilab < (labelKeys.size() -1 ); ilab ++) {
             double prob = CalculationUtility.sigmod (CalculationUtility.dotProduct(testData, lrcoeffs.get(ilab)) + intercepts.get(ilab));
             classProbSum = classProbSum + prob;
             classProbabilities[ilab] = prob;
@@ -89,10 +89,10 @@ public class LRPredictor implements IMLProcesses {
                 if (!prediction.equals("-1")) {
                     if (predictionProb < prob){
                         predictionProb = prob;
-                        prediction = regex.get(ilab);
+                        prediction = labelKeys.get(ilab);
                     }
                 } else {
-                    prediction = regex.get(ilab);
+                    prediction = labelKeys.get(ilab);
                     predictionProb = prob;
                 }
             }
@@ -105,7 +105,7 @@ public class LRPredictor implements IMLProcesses {
         // predictor does. An empty label map throws at the index above, and the caller skips
         // the entry.
         if (classProbabilities[classProbabilities.length -1] > threshold) {
-            prediction = regex.get(regex.size() -1);
+            prediction = labelKeys.get(labelKeys.size() -1);
         }
         predictions.add(prediction);
         return predictions;

@@ -50,22 +50,22 @@ public class SVMPredictor implements IMLProcesses {
             // Start value near -1e8. If every score is at or below it, or the label map is empty,
             // "999999" is returned.
             double maxSum = -9.99999999999E07;
-            String maxII = "999999";
-            List<String> regex = new ArrayList<String>(classLabels.keySet());
-            Collections.sort(regex);
-            for (int ilab = 0; ilab < regex.size(); ilab++) {
-                String label = regex.get(ilab);
+            String bestLabel = "999999";
+            List<String> labelKeys = new ArrayList<String>(classLabels.keySet());
+            Collections.sort(labelKeys);
+            for (int ilab = 0; ilab < labelKeys.size(); ilab++) {
+                String label = labelKeys.get(ilab);
                 double classSum = CalculationUtility.dotProduct(testData, svmCoefficients.get(ilab))
                         + svmIntercept.get(ilab).doubleValue();
                 // Strict comparison keeps the earliest sorted key on ties.
                 if (classSum > maxSum) {
                     maxSum = classSum;
-                    maxII = regex.get(ilab);
+                    bestLabel = labelKeys.get(ilab);
                 }
             }
             // Adds the key itself, not its classLabels value; the caller compares it with the
             // field name.
-            predictions.add(maxII);
+            predictions.add(bestLabel);
         }
 
         return predictions;
