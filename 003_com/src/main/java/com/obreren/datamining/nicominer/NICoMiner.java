@@ -1138,8 +1138,7 @@ public class NICoMiner {
         Set<Object> retVal = new HashSet<Object>();
         
         for(int i=0;i<itemSets.getItemsets().size();i++){
-            Set<Object> set = itemSets.getItemsets().get(i);
-            retVal.addAll(set);
+            retVal.addAll(itemSets.getItemsets().get(i));
         }
         
         return retVal;

@@ -132,8 +132,7 @@ public class NICoMinerOld {
 
     Iterator<Set<Object>> iter = retValSets.iterator();
     while (iter.hasNext()) {
-      Set<Object> set = iter.next();
-      retVal.getItemsets().add(set);
+      retVal.getItemsets().add(iter.next());
     }
 
     return retVal;
@@ -468,8 +467,7 @@ public class NICoMinerOld {
         System.out.println("nminus1itemsets is " + nminus1ItemSets.getItemsets());
       }
       LOGGER.debug("nminus1itemsets is " + nminus1ItemSets.getItemsets());
-      ItemSets nminus1itemSets = getAllFrequentItemSets(nminus1ItemSets, td, minSupportThreshold);
-      singleElementFrequentItemSets = nminus1itemSets;
+      singleElementFrequentItemSets = getAllFrequentItemSets(nminus1ItemSets, td, minSupportThreshold);
       singleElementItemSetList = new ArrayList<ItemSet>();
       for (int i = 0; i < singleElementFrequentItemSets.getItemsets().size(); i++) {
         ItemSet itemSet = new ItemSet();
@@ -755,8 +753,7 @@ public class NICoMinerOld {
   public Set<Object> getFlattenedSetFromItemSets(ItemSets itemSets) {
     Set<Object> retVal = new HashSet<Object>();
     for (int i = 0; i < itemSets.getItemsets().size(); i++) {
-      Set<Object> set = itemSets.getItemsets().get(i);
-      retVal.addAll(set);
+      retVal.addAll(itemSets.getItemsets().get(i));
     }
     return retVal;
   }
