@@ -29,14 +29,12 @@ public class ValidatorService {
 	public boolean validate(String word, String senstiveType) {
 		try {
 			Iterator<IValidator> it = this.loader.iterator();
-			boolean flag = false;
 			// Only the first registered provider is consulted.
 			while (it.hasNext()) {
 				System.out.println("Validators iterator has next");
 				IValidator validator = it.next();
 				System.out.println("Processing " + validator.getClass().getSimpleName());
-				flag = validator.validate(word, senstiveType);
-				return flag;
+				return validator.validate(word, senstiveType);
 			}
 			
 		} catch(ServiceConfigurationError serviceError) {
