@@ -14,7 +14,7 @@ public interface TokenRegex
 {
 	boolean validate(String inp);
 	boolean validate(String val,String orig);
-	boolean validate(String arg1, IDiscoveryContext arg2);
+	boolean validate(String token, IDiscoveryContext discoveryContext);
 	String getRegex();
 	String getName();
 	Pattern getCompiled();
