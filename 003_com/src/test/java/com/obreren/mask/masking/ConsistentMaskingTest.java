@@ -61,9 +61,9 @@ public class ConsistentMaskingTest {
 		StringBuilder first = new StringBuilder();
 		StringBuilder second = new StringBuilder();
 		String text = "Mary Jones met Peter Brown.";
-		engine.matchAndMaskSensitiveData(text, Arrays.asList(consistent(NAMES, 3, "FIRST_AND_LAST_NAME", null)))
+		engine.matchAndMaskSensitiveData(text, Arrays.asList(consistent(NAMES, MaskingConstants.RANDOM, "FIRST_AND_LAST_NAME", null)))
 				.forEach(t -> first.append(t.getToken()));
-		engine.matchAndMaskSensitiveData(text, Arrays.asList(consistent(NAMES, 3, "FIRST_AND_LAST_NAME", null)))
+		engine.matchAndMaskSensitiveData(text, Arrays.asList(consistent(NAMES, MaskingConstants.RANDOM, "FIRST_AND_LAST_NAME", null)))
 				.forEach(t -> second.append(t.getToken()));
 		assertEquals(first.toString(), second.toString());
 		assertTrue(first.toString(), first.toString().matches("[A-Z][a-z]+ [A-Z][a-z]+ met [A-Z][a-z]+ [A-Z][a-z]+\\."));
@@ -76,7 +76,7 @@ public class ConsistentMaskingTest {
 		named.initRandNameGenerator(Arrays.asList("JOHN", "MARY"), Arrays.asList("SMITH", "JONES"), Arrays.asList("ALEX"), "domain-1");
 		for (MaskingEngine engine : new MaskingEngine[] { named, new MaskingEngine(new MaskParams(), dEngine) }) {
 			StringBuilder out = new StringBuilder();
-			engine.matchAndMaskSensitiveData("SSN 245-71-3388 x", Arrays.asList(consistent(SSN, 3, "SOCIAL_SECURITY_NUMBERS", "-")))
+			engine.matchAndMaskSensitiveData("SSN 245-71-3388 x", Arrays.asList(consistent(SSN, MaskingConstants.RANDOM, "SOCIAL_SECURITY_NUMBERS", "-")))
 					.forEach(t -> out.append(t.getToken()));
 			assertTrue(out.toString(), out.toString().matches("SSN \\d{3}-\\d{2}-\\d{4} x") && !out.toString().contains("245-71-3388"));
 		}
@@ -87,7 +87,7 @@ public class ConsistentMaskingTest {
 		MaskingEngine engine = new MaskingEngine(new MaskParams(), dEngine);
 		for (String version : new String[] { "2.0", "3.0", "4.0", "5.0" }) {
 			MaskingEngine.setMaskingAlgoVersion(version);
-			TransformationMetadata tmd = consistent(SSN, 13, null, "english");
+			TransformationMetadata tmd = consistent(SSN, MaskingConstants.FPM, null, "english");
 			String masked = engine.maskSingleString("536-22-8726", tmd);
 			assertEquals(version, masked, engine.maskSingleString("536-22-8726", tmd));
 			assertNotEquals(version, "536-22-8726", masked);
@@ -99,7 +99,7 @@ public class ConsistentMaskingTest {
 	public void longNumbersKeepTheirDigitsUnderVersionTwo() throws Exception {
 		MaskingEngine engine = new MaskingEngine(new MaskParams(), dEngine);
 		MaskingEngine.setMaskingAlgoVersion("2.0");
-		TransformationMetadata tmd = consistent(SSN, 13, null, "english");
+		TransformationMetadata tmd = consistent(SSN, MaskingConstants.FPM, null, "english");
 		for (String in : new String[] { "1234567890123456789012", "9876543210987654321098", "5555666677778888999900" }) {
 			String masked = engine.maskSingleString(in, tmd);
 			assertTrue(in + " " + masked, masked.matches("\\d{22}"));
@@ -127,7 +127,7 @@ public class ConsistentMaskingTest {
 	public void randomMaskingIsConsistentThroughCouchbase() throws Exception {
 		MaskingEngine engine = new MaskingEngine(new MaskParams("domain-1", couchbase.getCouchURL(), null, null, false), dEngine);
 		engine.setCMEngine("couchbase");
-		TransformationMetadata tmd = consistent(SSN, 3, "SOCIAL_SECURITY_NUMBERS", "-");
+		TransformationMetadata tmd = consistent(SSN, MaskingConstants.RANDOM, "SOCIAL_SECURITY_NUMBERS", "-");
 		String masked = engine.maskSingleString("536-22-8726", tmd);
 		assertTrue(masked, masked.matches("\\d{3}-\\d{2}-\\d{4}"));
 		assertEquals(masked, engine.maskSingleString("536-22-8726", tmd));

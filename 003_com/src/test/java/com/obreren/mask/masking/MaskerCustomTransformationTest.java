@@ -107,7 +107,7 @@ public class MaskerCustomTransformationTest {
         RegexRepositoryImpl repo = RegexRepositoryImpl.getInstance();
         DiscoveryEngine de = new DiscoveryEngine(new TokenRegex[] {repo.getTokenRegex(CARD_TOKEN_TYPE)}, repo, new Configuration());
         MaskingObject option = new MaskingObject();
-        option.setMaskingOption(23);
+        option.setMaskingOption(MaskingConstants.CUSTOM_TRANSFORMATION);
         RegexObject cards = new RegexObject(BackwardCompatible.mapTokenIdToRegexId(CARD_TOKEN_TYPE), "Credit Card Numbers", "");
         Lines frw = new Lines(LINES);
         new MaskingEngine(null, de).matchAndMaskSensitiveData(frw,

@@ -26,7 +26,7 @@ public class MaskerRulesTest {
 	public void randomCardNumbersHaveAValidLuhnDigit() throws Exception {
 		for (String type : new String[] { "VI", "MA", "DI", "AE", "RA" }) {
 			for (int i = 0; i < 50; i++) {
-				String card = mask("x", 3, "Credit Card Numbers", null, type);
+				String card = mask("x", MaskingConstants.RANDOM, "Credit Card Numbers", null, type);
 				assertTrue(type + " " + card, card.matches("\\d{15,16}") && luhn(card));
 			}
 		}
@@ -35,7 +35,7 @@ public class MaskerRulesTest {
 	@Test
 	public void npiHasTenDigitsAndAValidCheckDigit() throws Exception {
 		for (int i = 0; i < 300; i++) {
-			String npi = mask("x", 19, null, null, null, "1", "1");
+			String npi = mask("x", MaskingConstants.NPI, null, null, null, "1", "1");
 			// The NPI check digit is the Luhn digit of the number prefixed by 80840.
 			assertTrue(npi, npi.matches("[12]\\d{9}") && luhn("80840" + npi));
 		}
@@ -45,7 +45,7 @@ public class MaskerRulesTest {
 	public void fpmKeepsCaseDigitsAndSeparators() throws Exception {
 		String in = "Ab-12 x9_ZZ";
 		for (int i = 0; i < 50; i++) {
-			String out = mask(in, 13);
+			String out = mask(in, MaskingConstants.FPM);
 			assertEquals(in.length(), out.length());
 			for (int c = 0; c < in.length(); c++) {
 				char a = in.charAt(c), b = out.charAt(c);
@@ -64,7 +64,7 @@ public class MaskerRulesTest {
 	@Test
 	public void timestampsStayInAnAfternoonRange() throws Exception {
 		for (int i = 0; i < 20; i++) {
-			String ts = mask("x", 3, "TIMESTAMP", null, "2000-01-01 13:00:00", "2000-01-01 13:30:00", null, null, null, null,
+			String ts = mask("x", MaskingConstants.RANDOM, "TIMESTAMP", null, "2000-01-01 13:00:00", "2000-01-01 13:30:00", null, null, null, null,
 					"yyyy-MM-dd hh:mm:ss");
 			assertTrue(ts, ts.matches("2000-01-01 13:[0-2]\\d:\\d\\d|2000-01-01 13:30:00"));
 		}
@@ -73,11 +73,11 @@ public class MaskerRulesTest {
 	@Test
 	public void randomCountryIsANameAndCodeIsACode() throws Exception {
 		for (int i = 0; i < 50; i++) {
-			String country = mask("x", 3, "COUNTRY", "T");
+			String country = mask("x", MaskingConstants.RANDOM, "COUNTRY", "T");
 			assertTrue(country, country.matches("[^',0-9]+(, [^',0-9]+)?") && country.length() > 3);
 		}
 		for (int i = 0; i < 1000; i++) {
-			String code = mask("x", 3, "COUNTRY_CODE", "U");
+			String code = mask("x", MaskingConstants.RANDOM, "COUNTRY_CODE", "U");
 			assertTrue(code, code.matches("[A-Z]{2}"));
 		}
 	}

@@ -38,14 +38,14 @@ public class MaskingEngineMaskDataTest {
 		String[] p = new String[Math.max(params.length + 1, 1)];
 		p[0] = subType;
 		System.arraycopy(params, 0, p, 1, params.length);
-		return mask("x", 3, p);
+		return mask("x", MaskingConstants.RANDOM, p);
 	}
 
 	@Test
 	public void everyOptionMasksAValue() throws Exception {
-		assertEquals("STATIC", mask("123", 0, "STATIC"));
-		assertEquals("***4567", mask("1234567", 1, "*", "LEFT", "3"));
-		char[] shuffled = mask("abcdefgh", 2).toCharArray();
+		assertEquals("STATIC", mask("123", MaskingConstants.STATIC, "STATIC"));
+		assertEquals("***4567", mask("1234567", MaskingConstants.MASK_BY_CHAR, "*", "LEFT", "3"));
+		char[] shuffled = mask("abcdefgh", MaskingConstants.SHUFFLE).toCharArray();
 		Arrays.sort(shuffled);
 		assertEquals("abcdefgh", new String(shuffled));
 
@@ -69,38 +69,38 @@ public class MaskingEngineMaskDataTest {
 		assertTrue(random("DATE", null, "2000-01-01", "2000-12-31", null, null, null, null, "yyyy-MM-dd").matches("2000-\\d{2}-\\d{2}"));
 		double number = Double.parseDouble(random("NUMBER", "10", "20", "2", "N"));
 		assertTrue(number >= 10 && number < 21);
-		assertTrue(mask("abcdefgh", 3, "RANDOM_STRING", null, null, "U").matches("[A-Z]{8}"));
+		assertTrue(mask("abcdefgh", MaskingConstants.RANDOM, "RANDOM_STRING", null, null, "U").matches("[A-Z]{8}"));
 
-		double expr = Double.parseDouble(mask("x", 4, null, null, null, "1", "5"));
+		double expr = Double.parseDouble(mask("x", MaskingConstants.MASK_BY_EXPRESSION, null, null, null, "1", "5"));
 		assertTrue(expr >= 1 && expr < 5);
-		assertTrue(mask("x", 5, "[A-Z]{3}").matches("[A-Z]{3}"));
-		assertTrue(mask("123456789", 7, "[A-Z]{3}", "LEFT").matches("[A-Z]{3}456789"));
-		assertEquals("Jo.Smi", mask("x", 8, "John\nSmith", "1,2\n1,3", "."));
-		assertTrue(mask("x", 9, "John,1,2", "Smith,1,3", ".", "example", ".com").startsWith("Jo.Smi@example"));
-		assertEquals("20.0", mask("x", 10, "2\n3\n4", "+\n*\n-"));
-		assertTrue(mask("Ab-12 x9", 13).matches("[A-Z][a-z]-\\d\\d [a-z]\\d"));
-		assertTrue(mask("x", 19, null, null, null, "1", "1").matches("[12]\\d{9}"));
+		assertTrue(mask("x", MaskingConstants.REGEX, "[A-Z]{3}").matches("[A-Z]{3}"));
+		assertTrue(mask("123456789", MaskingConstants.INTELLIMASK, "[A-Z]{3}", "LEFT").matches("[A-Z]{3}456789"));
+		assertEquals("Jo.Smi", mask("x", MaskingConstants.COMPOSE, "John\nSmith", "1,2\n1,3", "."));
+		assertTrue(mask("x", MaskingConstants.EMAIL_POLICY, "John,1,2", "Smith,1,3", ".", "example", ".com").startsWith("Jo.Smi@example"));
+		assertEquals("20.0", mask("x", MaskingConstants.COMPOSE_MATH, "2\n3\n4", "+\n*\n-"));
+		assertTrue(mask("Ab-12 x9", MaskingConstants.FPM).matches("[A-Z][a-z]-\\d\\d [a-z]\\d"));
+		assertTrue(mask("x", MaskingConstants.NPI, null, null, null, "1", "1").matches("[12]\\d{9}"));
 
-		String partial = mask("123456789", 24, "1,5", "2,3", "false", "6", "english");
+		String partial = mask("123456789", MaskingConstants.PARTIAL_FIELD_FPM, "1,5", "2,3", "false", "6", "english");
 		assertEquals("1", partial.substring(0, 1));
 		assertEquals("45", partial.substring(3, 5));
 		assertEquals("9", partial.substring(8));
 
 		new MaskingEngine().setFPEKey("job-one-key", false);
-		String fpe = MaskingEngine.maskData("123456789", opts(25, "0", "9", "false", "6", "english"), "job-one-key", null);
+		String fpe = MaskingEngine.maskData("123456789", opts(MaskingConstants.PARTIAL_FIELD_TRANSFORMATION, "0", "9", "false", "6", "english"), "job-one-key", null);
 		assertTrue(fpe.matches("\\d{9}"));
 		assertNotEquals("123456789", fpe);
-		assertEquals(fpe, MaskingEngine.maskData("123456789", opts(25, "0", "9", "false", "6", "english"), "job-one-key", null));
+		assertEquals(fpe, MaskingEngine.maskData("123456789", opts(MaskingConstants.PARTIAL_FIELD_TRANSFORMATION, "0", "9", "false", "6", "english"), "job-one-key", null));
 
 		MaskingEngine engine = new MaskingEngine();
 		engine.initRandNameGenerator(Arrays.asList("JOHN", "MARY", "PETER"), Arrays.asList("SMITH", "JONES", "BROWN"),
 				Arrays.asList("ALEX"), "job-one");
-		assertTrue(mask("Ann Lee", 22).matches("[A-Z][a-z]+ [A-Z][a-z]+"));
+		assertTrue(mask("Ann Lee", MaskingConstants.FULL_NAME).matches("[A-Z][a-z]+ [A-Z][a-z]+"));
 	}
 
 	@Test
 	public void partialFpmKeepsThePrefixOfAGroupAtTheLastCharacter() throws Exception {
-		String partial = mask("123456789", 24, "8", "1", "false", "6", "english");
+		String partial = mask("123456789", MaskingConstants.PARTIAL_FIELD_FPM, "8", "1", "false", "6", "english");
 		assertEquals(9, partial.length());
 		assertEquals("12345678", partial.substring(0, 8));
 	}

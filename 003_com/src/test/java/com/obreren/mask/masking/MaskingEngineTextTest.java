@@ -40,9 +40,9 @@ public class MaskingEngineTextTest {
 		RegexObject names = new RegexObject(7, "Names", null);
 		DiscoveryEngine dEngine = new DiscoveryEngine(new RegexObject[] { ssn, card, names }, new Configuration());
 		engine = new MaskingEngine(new MaskParams(), dEngine);
-		transformations.add(new TransformationMetadata(ssn, masking(0, "XXX-XX-XXXX", null, null)));
-		transformations.add(new TransformationMetadata(card, masking(1, "*", "LEFT", "12")));
-		transformations.add(new TransformationMetadata(names, masking(3, "FIRST_AND_LAST_NAME", "T", null)));
+		transformations.add(new TransformationMetadata(ssn, masking(MaskingConstants.STATIC, "XXX-XX-XXXX", null, null)));
+		transformations.add(new TransformationMetadata(card, masking(MaskingConstants.MASK_BY_CHAR, "*", "LEFT", "12")));
+		transformations.add(new TransformationMetadata(names, masking(MaskingConstants.RANDOM, "FIRST_AND_LAST_NAME", "T", null)));
 	}
 
 	static MaskingObject masking(int option, String p1, String p2, String p3) {
