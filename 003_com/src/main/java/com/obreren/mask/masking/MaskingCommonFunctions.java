@@ -162,7 +162,7 @@ public class MaskingCommonFunctions {
 					if ( ((val > 214748) | (val < -214748))) {
 						// The fractional part survives the remainder, so 300000.25 becomes
 						// 85252.25.
-						returnVal = ( (double)val % (double)214748 );
+						returnVal = ( val % (double)214748 );
 					}
 					else {
 						returnVal = val;
@@ -517,7 +517,7 @@ public class MaskingCommonFunctions {
 		int x = 0;
 		// The +1 makes the second character reachable, so "a" and "c" can yield a, b or c. A first
 		// character above the second throws.
-		x = GenerateRandomInteger(((int) first_char.codePointAt(0)), ((int) second_char.codePointAt(0)) + 1, newid);
+		x = GenerateRandomInteger(first_char.codePointAt(0), second_char.codePointAt(0) + 1, newid);
 		String s = Character.toString((char) x);
 
 		return s;

@@ -728,7 +728,7 @@ public class MaskingEngine implements Mask {
 			log.debug("Encountered null input value for masking.");
 			return null;
 		}
-		String maskedValue = (String) stringToMask;
+		String maskedValue = stringToMask;
 		boolean ccnoRetainTypeConsistentMasking = false;
 		RegexObject rObj = tMetaData.getRegexObject();
 		MaskingOptions mOpt = tMetaData.getMaskingOption();
@@ -923,7 +923,7 @@ public class MaskingEngine implements Mask {
 		String FPEKey = fpeKeyParams;
 		FPEngine fpEngine = null;
 		try {
-			fpEngine = (FPEngine) fpeObjects.get(isFPM + ":" + fpeKeyParams);
+			fpEngine = fpeObjects.get(isFPM + ":" + fpeKeyParams);
 			if (fpEngine == null) {
 				byte byteKey[] = Encryption.getKey(fpeKeyParams, isFPM);
 				if (byteKey != null) {
