@@ -105,7 +105,7 @@ public class DetectionConsFactory {
         try {
             RegexRepository rep = RegexRepositoryImpl.getInstance();
             for(int i=0;i<typeinstances.size();i++)
-                regex[i] = rep.getTokenRegex(((Integer)(typeinstances.get(i))).intValue());
+                regex[i] = rep.getTokenRegex(typeinstances.get(i).intValue());
         } catch (IOException | ParserConfigurationException | SAXException e) {
             throw new IllegalStateException(e);
         }
@@ -171,7 +171,7 @@ public class DetectionConsFactory {
 		RegexRepository rep = RegexRepositoryImpl.getInstance();
 		
 		for(int i=0;i<typeinstances.size();i++)
-			regex[i] = rep.getTokenRegex(((Integer)(typeinstances.get(i))).intValue());
+			regex[i] = rep.getTokenRegex(typeinstances.get(i).intValue());
 		
 		Configuration config = new Configuration(null, null);
 
