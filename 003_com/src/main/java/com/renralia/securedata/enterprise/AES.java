@@ -71,7 +71,7 @@ public class AES extends CryptoOp {
          */
         public Builder setEMES() throws VeException {
             algorithm = LibraryContextNative.VE_IBSE_AES_EMES;
-            return (Builder)this;
+            return this;
         }
 
         /** Set AES Cipher Block Chaining (CBC) model. Calling either this method or {@link #setEMES setEMES} will override
@@ -82,7 +82,7 @@ public class AES extends CryptoOp {
          */
         public Builder setCBC() throws VeException {
             algorithm = LibraryContextNative.VE_IBSE_AES_CBC;
-            return (Builder)this;
+            return this;
         }
 
         /**

@@ -89,7 +89,7 @@ class CryptoOp {
             this.clientCertificatePath = null;
             this.clientCertificatePassword = null;
 
-            return (Builder)this;
+            return this;
         }
 
         /**
@@ -116,7 +116,7 @@ class CryptoOp {
             this.clientCertificatePath = null;
             this.clientCertificatePassword = null;
 
-            return (Builder)this;
+            return this;
         }
 
         /**
@@ -143,7 +143,7 @@ class CryptoOp {
             this.username = null;
             this.password = null;
 
-            return (Builder)this;
+            return this;
         }
 
         /**
@@ -159,7 +159,7 @@ class CryptoOp {
             // Null is accepted and clears the identity.
             this.identity = identity;
 
-            return (Builder)this;
+            return this;
         }
 
         // Masks a non-null secret for display; null stays null.
