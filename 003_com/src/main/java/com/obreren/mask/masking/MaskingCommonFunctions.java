@@ -518,9 +518,7 @@ public class MaskingCommonFunctions {
 		// The +1 makes the second character reachable, so "a" and "c" can yield a, b or c. A first
 		// character above the second throws.
 		x = GenerateRandomInteger(first_char.codePointAt(0), second_char.codePointAt(0) + 1, newid);
-		String s = Character.toString((char) x);
-
-		return s;
+		return Character.toString((char) x);
 	}
 
 	public String Printablechar(String param, long newid) {

@@ -501,16 +501,13 @@ public class MaskingEngine implements Mask {
 				if (properties != null && properties.getProperty("wsType") != null) {
 					String wsType = properties.getProperty("wsType").trim();
 					if (wsType.equalsIgnoreCase("SOAP")) {
-						List<TokenMarker> forcedTkokens = customMaskingImpl.forceMaskingVol();
-						frw.writeData(forcedTkokens);
+						frw.writeData(customMaskingImpl.forceMaskingVol());
 					} else if (wsType.equalsIgnoreCase("RESTful")
 							|| wsType.equalsIgnoreCase("REST")) {
-						List<TokenMarker> forcedTkokens = customMaskingImpl.forceMaskingVolRest();
-						frw.writeData(forcedTkokens);
+						frw.writeData(customMaskingImpl.forceMaskingVolRest());
 					}
 				} else { // Assuming SOAP is default
-					List<TokenMarker> forcedTkokens = customMaskingImpl.forceMaskingVol();
-					frw.writeData(forcedTkokens);
+					frw.writeData(customMaskingImpl.forceMaskingVol());
 				}
 			}
 		} catch (Exception e) {
@@ -570,16 +567,13 @@ public class MaskingEngine implements Mask {
 			if (properties != null && properties.getProperty("wsType") != null) {
 				String wsType = properties.getProperty("wsType").trim();
 				if (wsType.equalsIgnoreCase("SOAP")) {
-					List<TokenMarker> forcedTkokens = customMaskingImpl.forceMaskingVol();
-					frw.writeData(forcedTkokens);
+					frw.writeData(customMaskingImpl.forceMaskingVol());
 				} else if (wsType.equalsIgnoreCase("RESTful")
 						|| wsType.equalsIgnoreCase("REST")) {
-					List<TokenMarker> forcedTkokens = customMaskingImpl.forceMaskingVolRest();
-					frw.writeData(forcedTkokens);
+					frw.writeData(customMaskingImpl.forceMaskingVolRest());
 				}
 			} else { // Assuming SOAP is default
-				List<TokenMarker> forcedTkokens = customMaskingImpl.forceMaskingVol();
-				frw.writeData(forcedTkokens);
+				frw.writeData(customMaskingImpl.forceMaskingVol());
 			}
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
@@ -617,8 +611,7 @@ public class MaskingEngine implements Mask {
 			log.debug("data =" + LoggerMask.maskLogData(data.toString()));
 			MaskerCustomTransformation customMaskingImpl = newCustomTransformation(null);
 			List<TokenMarker> tokens = dEngine.matchSensitiveDataOld(data, false);
-			List<TokenMarker> maskedList = processMaskSensitiveData(tokens, expressionList, customMaskingImpl);
-			return maskedList;
+			return processMaskSensitiveData(tokens, expressionList, customMaskingImpl);
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
