@@ -63,8 +63,7 @@ public class DetectionUtil {
 public static List<TokenMarker> getSensitiveTokens(String input) throws Exception{
 		
 		DiscoveryEngine dgDiscoveryEngine = DetectionConsFactory.getDEObject(PolicyEnum.ALL);
-		List<TokenMarker> lsttknmrkr = dgDiscoveryEngine.matchSensitiveData(input);
-		return lsttknmrkr;
+		return dgDiscoveryEngine.matchSensitiveData(input);
 }
     
     public static DetectionResult detectSensitiveData(String inputText,PolicyEnum policyEnum) throws Exception{

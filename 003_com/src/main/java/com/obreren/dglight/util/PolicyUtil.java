@@ -28,8 +28,7 @@ public class PolicyUtil {
 	
 	public static Policy getPolicy(PolicyEnum policyEnum){
 		
-		Policy policy = DgPolicyRepo.getPolicyInfo(policyEnum);
-		return policy;
+		return DgPolicyRepo.getPolicyInfo(policyEnum);
 		
 	}
 	
