@@ -189,8 +189,8 @@ public class UnstructuredProtection implements UnstructuredProtectionProvider {
 
 		String regexidStr = regexId.toString();
 		String randomdigit = Integer.toString(rn.nextInt(10));
-		String trimmedregexIdstr = regexidStr.substring(0,1) + randomdigit + regexidStr.substring(1);
-		return new Integer(trimmedregexIdstr);
+		String randomizedRegexIdStr = regexidStr.substring(0,1) + randomdigit + regexidStr.substring(1);
+		return new Integer(randomizedRegexIdStr);
 
 	}
 

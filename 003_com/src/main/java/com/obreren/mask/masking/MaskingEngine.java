@@ -1171,8 +1171,8 @@ public class MaskingEngine implements Mask {
 	public static Integer getRandomRegexId(Integer regexId) {
 		String regexidStr = regexId.toString();
 		String randomdigit = (new Integer(rn.nextInt(10))).toString();
-		String trimmedregexIdstr = regexidStr.substring(0, 1) + randomdigit + regexidStr.substring(1);
-		Integer randomRegexId = new Integer(trimmedregexIdstr);
+		String randomizedRegexIdStr = regexidStr.substring(0, 1) + randomdigit + regexidStr.substring(1);
+		Integer randomRegexId = new Integer(randomizedRegexIdStr);
 		return randomRegexId;
 	}
 
