@@ -1172,8 +1172,7 @@ public class MaskingEngine implements Mask {
 		String regexidStr = regexId.toString();
 		String randomdigit = (new Integer(rn.nextInt(10))).toString();
 		String randomizedRegexIdStr = regexidStr.substring(0, 1) + randomdigit + regexidStr.substring(1);
-		Integer randomRegexId = new Integer(randomizedRegexIdStr);
-		return randomRegexId;
+		return new Integer(randomizedRegexIdStr);
 	}
 
 	public static void setEncryptiondelimitercharacter(String encryptiondelimitercharacter) {
