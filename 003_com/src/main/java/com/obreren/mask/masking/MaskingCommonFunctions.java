@@ -458,12 +458,12 @@ public class MaskingCommonFunctions {
 	}
 
 	public int GenerateRandomInteger(int Min_value, int max_value, long newid) {
-		int masked_value = 0;
-		Random RandomClass = new Random(RandSeed(System.nanoTime()));
+		int randomValue = 0;
+		Random random = new Random(RandSeed(System.nanoTime()));
 		// The result lies in [Min_value, max_value), so (0, 5) gives 0 to 4. max_value must exceed
 		// Min_value or nextInt throws.
-		masked_value = RandomClass.nextInt(max_value - Min_value) + Min_value;
-		return masked_value;
+		randomValue = random.nextInt(max_value - Min_value) + Min_value;
+		return randomValue;
 	}
 
 // Random Single Char Generator given a string of allowable characters;
