@@ -137,11 +137,11 @@ public class MaskingCommonFunctions {
 			
 			else if (dataType.equalsIgnoreCase(NUMERIC)	|| dataType.equalsIgnoreCase(DECIMAL)) {
 
-						int n1 = Precision - Scale;
+						int integerDigits = Precision - Scale;
 						// Pads "0" on the right to width Precision - Scale + 1 and turns the
 						// padding into 9s, so the leading digit stays 0. Precision 5 and Scale 2
 						// give "0999", so n is 999.
-						String s1 = String.format("%-" + (n1 + 1) + "s", "0").replace(' ', '9');
+						String s1 = String.format("%-" + (integerDigits + 1) + "s", "0").replace(' ', '9');
 						double n = Double.valueOf(s1); 
 						double scalefactor = Math.pow(10,Scale);
 						
