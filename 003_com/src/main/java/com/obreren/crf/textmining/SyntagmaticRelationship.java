@@ -32,7 +32,7 @@ public class SyntagmaticRelationship {
         ArrayList<int[]> occurrenceTable = new ArrayList<int[]>();
         int sizeOfTable = xBarsYBars.getXBars().size();
         for (int i = 0; i < sizeOfTable; i++) {
-            String[] xBar = (String[]) xBarsYBars.getXBars().get(i);
+            String[] xBar = xBarsYBars.getXBars().get(i);
             List<String> yBar = xBarsYBars.getyBars().get(i);
             int[] occurrence = new int[2];
             occurrence[0] = 0;
@@ -54,7 +54,7 @@ public class SyntagmaticRelationship {
         List<int[]> occurrenceTable = new ArrayList<int[]>();
         int sizeOfTable = xBarsYBars.getXBars().size();
         for (int i = 0; i < sizeOfTable; i++) {
-            String[] xBar = (String[]) xBarsYBars.getXBars().get(i);
+            String[] xBar = xBarsYBars.getXBars().get(i);
             List<String> yBar = xBarsYBars.getyBars().get(i);
             int[] occurrence = new int[2];
             occurrence[0] = 0;
@@ -76,7 +76,7 @@ public class SyntagmaticRelationship {
         ArrayList<int[]> occurrenceTable = new ArrayList<int[]>();
         int sizeOfTable = xBarsYBars.getXBars().size();
         for (int i = 0; i < sizeOfTable; i++) {
-            String[] xBar = (String[]) xBarsYBars.getXBars().get(i);
+            String[] xBar = xBarsYBars.getXBars().get(i);
             List<String> yBar = xBarsYBars.getyBars().get(i);
             int[] occurrence = new int[2];
             occurrence[0] = 0;
@@ -94,7 +94,7 @@ public class SyntagmaticRelationship {
         List<int[]> occurrenceTable = new ArrayList<int[]>();
         int sizeOfTable = xBarsYBars.getXBars().size();
         for (int i = 0; i < sizeOfTable; i++) {
-            String[] xBar = (String[]) xBarsYBars.getXBars().get(i);
+            String[] xBar = xBarsYBars.getXBars().get(i);
             List<String> yBar = xBarsYBars.getyBars().get(i);
             int[] occurrence = new int[2];
             occurrence[0] = 0;
@@ -116,7 +116,7 @@ public class SyntagmaticRelationship {
         ArrayList<int[]> occurrenceTable = new ArrayList<int[]>();
         int sizeOfTable = xBarsYBars.getXBars().size();
         for (int i = 0; i < sizeOfTable; i++) {
-            String[] xBar = (String[]) xBarsYBars.getXBars().get(i);
+            String[] xBar = xBarsYBars.getXBars().get(i);
             List<String> yBar = xBarsYBars.getyBars().get(i);
             int[] occurrence = new int[2];
             occurrence[0] = 0;

@@ -414,8 +414,8 @@ public class TwitterProcessing {
 
 		List<String> trainDataRecords = new ArrayList<String>();
 		for(int i = 0;i<xBarsYBars.getXBars().size();i++){
-			String[] xBar = (String[]) xBarsYBars.getXBars().get(i);
-			List<String> yBar = (List<String>) xBarsYBars.getyBars().get(i);
+			String[] xBar = xBarsYBars.getXBars().get(i);
+			List<String> yBar = xBarsYBars.getyBars().get(i);
 			String trainDataRecord = "";
 			for(int xBarIndex=0;xBarIndex< xBar.length;xBarIndex++){
 				if(xBarIndex == 0){
