@@ -1103,16 +1103,14 @@ public class CRFBasedDetection implements IMLProcesses
 		//Pass wj, crfinference, fjs etc to execute Record Based Detection
 		                                                                                            
 		CRFBasedDetectionFromFile crfBasedDetectionFromFile = new CRFBasedDetectionFromFile(this.inputFileLocation, this.wj, this.getFjsList(), isRegexBased, bwForDiscoveryOutputs, writeOutputsToFile, printInputString, outputFileLocation, printYhats, processCoocurrence, printTokens,sensitiveTypesForLabels,wordPointerGroupProcessorDelegator,printLineBasedResultsForTopicBasedTokens,printLineBasedResultsForTopicBasedCounts,isUseOptimizedTags,_alsoExecuteDMEPath,outputFile,crfinference);                                                      
-		ExecuteRecordBasedDetectionReturnParams retVal = crfBasedDetectionFromFile.executeRecordBasedDetectionFromFile(sensitiveTypeToDetect,crfBasedDetection);
-		return retVal;
+		return crfBasedDetectionFromFile.executeRecordBasedDetectionFromFile(sensitiveTypeToDetect,crfBasedDetection);
 	}
 	
 	public ExecuteRecordBasedDetectionReturnParams executeRecordBasedDetectionForRecords(boolean _alsoExecuteDMEPath,SensitiveTypesToDetect sensitiveTypeToDetect, CRFBasedDetection crfBasedDetection, List<String> _records)
 	{
 		//Pass wj, crfinference, fjs etc to execute Record Based Detection                                                                                            
 		CRFBasedDetectionFromFile crfBasedDetectionFromFile = new CRFBasedDetectionFromFile(_records, this.wj, this.getFjsList(), isRegexBased, bwForDiscoveryOutputs, writeOutputsToFile, printInputString, outputFileLocation, printYhats, processCoocurrence, printTokens,sensitiveTypesForLabels,wordPointerGroupProcessorDelegator,printLineBasedResultsForTopicBasedTokens,printLineBasedResultsForTopicBasedCounts,isUseOptimizedTags,_alsoExecuteDMEPath,outputFile,crfinference);                                                      
-		ExecuteRecordBasedDetectionReturnParams retVal = crfBasedDetectionFromFile.executeRecordBasedDetectionForRecords(sensitiveTypeToDetect,crfBasedDetection);
-		return retVal;
+		return crfBasedDetectionFromFile.executeRecordBasedDetectionForRecords(sensitiveTypeToDetect,crfBasedDetection);
 	}
 
 	/**
@@ -1304,8 +1302,7 @@ public class CRFBasedDetection implements IMLProcesses
 
 	private static ArrayList<IFeatureFunction> getTrainedFFsFromDirectory(String ffsFileLocation) throws IOException, ClassNotFoundException
 	{
-		ArrayList<IFeatureFunction> fj = getTrainedFFsListFromDirectory(ffsFileLocation);
-		return fj;
+		return getTrainedFFsListFromDirectory(ffsFileLocation);
 	}
 	private static ArrayList<IFeatureFunction> getTrainedFFsListFromDirectory(String ffsFileLocation) throws IOException, ClassNotFoundException
 	{

@@ -93,18 +93,15 @@ public class InferenceNamesDataStructureLoader {
   }
 
   public static List<String> readFirstNamesFromFile(String fileLocation) {
-    List<String> retVal = new ArrayList<String>();
-    return retVal;
+    return new ArrayList<String>();
   }
 
   public static List<String> readLastNamesFromFile(String fileLocation) {
-    List<String> retVal = new ArrayList<String>();
-    return retVal;
+    return new ArrayList<String>();
   }
 
   public static List<String> readCommonNamesFromFile(String fileLocation) {
-    List<String> retVal = new ArrayList<String>();
-    return retVal;
+    return new ArrayList<String>();
   }
 
   /**

@@ -580,8 +580,7 @@ public class FileIO {
 		try {
 			fis = new FileInputStream(fileLocation);
 			ois = new ObjectInputStream(fis);
-			IFeatureFunction ff = (IFeatureFunction) ois.readObject();
-			return ff;
+			return (IFeatureFunction) ois.readObject();
 		} catch(IOException ioe) {
 			ioe.printStackTrace();
 			LOGGER.error(ioe);
@@ -628,8 +627,7 @@ public class FileIO {
 			LOGGER.error(ioEx);
 			throw ioEx;
 		}
-		List<IFeatureFunction> retVal = deserializeFFList(SPACE_JOINER.join(functionLines));
-		return retVal;
+		return deserializeFFList(SPACE_JOINER.join(functionLines));
 	}
 	
 	private BufferedReader alternateFFPersistReader(String fileLocation) throws IOException {
@@ -746,8 +744,7 @@ public class FileIO {
 		try {
 			fis = new FileInputStream(fileLocation);
 			ois = new ObjectInputStream(fis);
-			Integer ff = (Integer) ois.readObject();
-			return ff;
+			return (Integer) ois.readObject();
 		} catch(IOException ioe) {
 			ioe.printStackTrace();
 			LOGGER.error(ioe);
@@ -800,8 +797,7 @@ public class FileIO {
 	
 	public ArrayList<IFeatureFunction> getTrainedFFsFromDirectory(String ffsFileLocation, boolean isLocalRun) throws IOException, ClassNotFoundException{
 		
-		ArrayList<IFeatureFunction> fj = getTrainedFFsListFromDirectory(ffsFileLocation, isLocalRun);
-		return fj;
+		return getTrainedFFsListFromDirectory(ffsFileLocation, isLocalRun);
 	}
 	
 	public ArrayList<IFeatureFunction> getTrainedFFsListFromDirectory(String ffsFileLocation, boolean isLocalRun) throws IOException, ClassNotFoundException{

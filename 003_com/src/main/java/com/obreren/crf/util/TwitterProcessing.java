@@ -118,8 +118,7 @@ public class TwitterProcessing {
 	// Check if a word matches the configured pattern
 	public boolean isNineDigitNumber(String word){
 		Matcher mDigits = pDigits.matcher(word);
-		boolean digitsFind = mDigits.find();
-		return digitsFind;
+		return mDigits.find();
 	}
 
 	// Check if a word is a sensitive type
