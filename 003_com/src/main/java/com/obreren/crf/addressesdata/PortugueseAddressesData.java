@@ -63,7 +63,7 @@ public class PortugueseAddressesData implements Serializable  {
   private static Map<String,Set<String>> parishesInMunicipality = new ConcurrentHashMap<>();
   
   private  Pattern pAlphabetsIncludingEuropean = Regexes.alphabetsincludingeuropean;
-  private static final int  minLength = 2;
+  private static final int  maxLength = 2;
   private static Set<String> munisLocalitiesDistrictsAndParishes = new HashSet<>();
     public static Pattern pIsContainNumber = Regexes.isContainNumber;
 
@@ -876,7 +876,7 @@ public class PortugueseAddressesData implements Serializable  {
 
 	public boolean doesStringContainCityNameLinearSearch(String[] inputRecord){
 		for (int index = 0; index < inputRecord.length; index++) {
-			List<String> cityNamesCandidates = Utils.getCityNamesCandidatesAroundCurrentWord(index, inputRecord, minLength);
+			List<String> cityNamesCandidates = Utils.getCityNamesCandidatesAroundCurrentWord(index, inputRecord, maxLength);
 			for (String cityNameCandidate : cityNamesCandidates) {
 				if (pIsContainNumber.matcher(cityNameCandidate).find())
 					continue;
@@ -903,7 +903,7 @@ public class PortugueseAddressesData implements Serializable  {
 					int indexIntoArray = (int) (Math.random() * size);
 					int index = inputRecordIndices.remove(indexIntoArray);
 					size--;
-					List<String> cityNamesCandidates = Utils.getCityNamesCandidatesAroundCurrentWord(index, inputRecord, minLength);
+					List<String> cityNamesCandidates = Utils.getCityNamesCandidatesAroundCurrentWord(index, inputRecord, maxLength);
 					for (String cityNameCandidate : cityNamesCandidates) {
 						if (pIsContainNumber.matcher(cityNameCandidate).find())
 							continue;
