@@ -54,8 +54,8 @@ public class SpainAddressGeneration {
 	 * holds 1000 entries, so reading its last element is fine.
 	 */
 	public static void main(String[] args) {
-		SpainAddressGeneration pag = new SpainAddressGeneration();
-	    List<String> addresses	= pag.generateSpainAddressData();
+		SpainAddressGeneration sag = new SpainAddressGeneration();
+	    List<String> addresses	= sag.generateSpainAddressData();
 	    FileIO fileIO = new FileIO();
 	    String outputFileLocation="resources/addresses/generatedaddresses/SpainAddress.txt";
 	    System.out.println("returned addresses last  "+addresses.get(addresses.size()-1));
