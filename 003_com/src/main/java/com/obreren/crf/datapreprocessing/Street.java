@@ -91,8 +91,8 @@ public class Street extends TokenRegexImpl {
 
         String str = "197-5537 Sed  AVE.   Taber AB --E --- Canada";
 
-        Street cc = new Street(10);
-        Pattern pattern = cc.getCompiled();
+        Street street = new Street(10);
+        Pattern pattern = street.getCompiled();
 
         Matcher matcherObj = pattern.matcher(str);
         // Test to see if it matched
