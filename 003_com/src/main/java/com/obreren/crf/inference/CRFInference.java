@@ -435,10 +435,9 @@ public class CRFInference
 			String line = csr.readLine();
 			while (line != null)
 			{
-				String entry = line;
 				// Each line must hold at least three "<<>>"-separated parts: type, comma-separated
 				// elements, expression; fewer throws ArrayIndexOutOfBoundsException.
-				String[] entryArray = entry.split("<<>>");
+				String[] entryArray = line.split("<<>>");
 
 				String sensitiveType = entryArray[0];
 

@@ -437,10 +437,9 @@ public class ProcessDiscoveredOutputs {
 			}
 			String line = csr.readLine();
 			while (line != null) {
-				String entry = line;
 				// A line without "<<>>" throws here. Any exception stops reading, and the entries
 				// read so far are returned.
-				String[] entryArray = entry.split("<<>>");
+				String[] entryArray = line.split("<<>>");
 				String label = entryArray[0];
 				String tagName = entryArray[1];
 				retVal.put(label, tagName);

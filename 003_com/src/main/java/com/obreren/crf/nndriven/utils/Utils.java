@@ -106,8 +106,7 @@ public class Utils {
         // Sigmoid maps any input into (0, 1): 0 gives 0.5. A very negative input makes Math.exp
         // return Infinity, which yields 0 rather than NaN.
         double entry = 1.0 / (1.0 + Math.exp(-1.0 * input_to_hidden_units.getEntry(i, j)));
-        double output = entry;
-        output_of_hidden_units.setEntry(i, j, output);
+        output_of_hidden_units.setEntry(i, j, entry);
       }
     }
     return output_of_hidden_units;
