@@ -82,8 +82,7 @@ public class Utils {
     for (int i = 0; i < input_to_hidden_units.getRowDimension(); i++) {
       for (int j = 0; j < input_to_hidden_units.getColumnDimension(); j++) {
         double entry = 1.0 / (1.0 + Math.exp(-1.0 * input_to_hidden_units.getEntry(i, j)));
-        double output = entry;
-        output_of_hidden_units.setEntry(i + 1, j, output);
+        output_of_hidden_units.setEntry(i + 1, j, entry);
       }
     }
     return output_of_hidden_units;
