@@ -312,74 +312,74 @@ public class ColumnarRegexRepository {
 	 */
 	public static void main(String[] args) throws IOException {
 		ColumnarRegexRepository rep = ColumnarRegexRepository.getInstance(true);
-		SensitiveType s1 = (SensitiveType) rep.getRegex().get(Token_CCN_nospaces);
+		SensitiveType s1 = rep.getRegex().get(Token_CCN_nospaces);
 
 		System.out.println(s1.validate("341954005268517"));
-		SensitiveType s2 = (SensitiveType) rep.getRegex().get(Token_CCN_spaces);
+		SensitiveType s2 = rep.getRegex().get(Token_CCN_spaces);
 
 		System.out.println(s2.validate("3419 5400 5268 517"));
-		SensitiveType s3 = (SensitiveType) rep.getRegex().get(Token_CCN_dashes);
+		SensitiveType s3 = rep.getRegex().get(Token_CCN_dashes);
 
 		System.out.println(s3.validate("3419-5400-5268-517"));
 
-		SensitiveType t1 = (SensitiveType) rep.getRegex().get(Token_SSN_nospaces);
+		SensitiveType t1 = rep.getRegex().get(Token_SSN_nospaces);
 		System.out.println(t1.validate("224705649"));
 
-		SensitiveType t2 = (SensitiveType) rep.getRegex().get(Token_SSN_spaces);
+		SensitiveType t2 = rep.getRegex().get(Token_SSN_spaces);
 		System.out.println(t2.validate("224 70 5649"));
 
-		SensitiveType t3 = (SensitiveType) rep.getRegex().get(Token_SSN_dashes);
+		SensitiveType t3 = rep.getRegex().get(Token_SSN_dashes);
 		System.out.println(t3.validate("224-70-5649"));
 
-		SensitiveType u1 = (SensitiveType) rep.getRegex().get(Token_SSN_nospaces);
+		SensitiveType u1 = rep.getRegex().get(Token_SSN_nospaces);
 		System.out.println(u1.validate("224705649"));
 
-		SensitiveType u2 = (SensitiveType) rep.getRegex().get(Token_TELEPHONE_DIGIT);
+		SensitiveType u2 = rep.getRegex().get(Token_TELEPHONE_DIGIT);
 		System.out.println(u2.validate("4082552425"));
 
-		SensitiveType u3 = (SensitiveType) rep.getRegex().get(Token_TELEPHONE_SPACE);
+		SensitiveType u3 = rep.getRegex().get(Token_TELEPHONE_SPACE);
 		System.out.println(u3.validate("408 255 2425"));
 
-		SensitiveType u4 = (SensitiveType) rep.getRegex().get(Token_TELEPHONE_DASH);
+		SensitiveType u4 = rep.getRegex().get(Token_TELEPHONE_DASH);
 		System.out.println(u4.validate("408-255-2425"));
 
-		SensitiveType u5 = (SensitiveType) rep.getRegex().get(Token_TELEPHONE_DOT);
+		SensitiveType u5 = rep.getRegex().get(Token_TELEPHONE_DOT);
 		System.out.println(u5.validate("408.255.2425"));
 
-		SensitiveType u6 = (SensitiveType) rep.getRegex().get(Token_TELEPHONE_STANDARD);
+		SensitiveType u6 = rep.getRegex().get(Token_TELEPHONE_STANDARD);
 		System.out.println(u6.validate("(408) 255-2425"));
 
-		SensitiveType u7 = (SensitiveType) rep.getRegex().get(Token_TELEPHONE_STANDARD_WITHOUT_SPACES);
+		SensitiveType u7 = rep.getRegex().get(Token_TELEPHONE_STANDARD_WITHOUT_SPACES);
 		System.out.println(u7.validate("(408)255-2425"));
 
-		SensitiveType e1 = (SensitiveType) rep.getRegex().get(Token_Email);
+		SensitiveType e1 = rep.getRegex().get(Token_Email);
 		System.out.println(e1.validate("jdoe@mail.example"));
 
-		SensitiveType n1 = (SensitiveType) rep.getRegex().get(Token_Name);
+		SensitiveType n1 = rep.getRegex().get(Token_Name);
 		System.out.println(n1.validate("tom"));
 
-		SensitiveType n2 = (SensitiveType) rep.getRegex().get(Token_Name);
+		SensitiveType n2 = rep.getRegex().get(Token_Name);
 		System.out.println(n2.validate("zzz"));
 
-		SensitiveType add = (SensitiveType) rep.getRegex().get(Token_Address);
+		SensitiveType add = rep.getRegex().get(Token_Address);
 		System.out.println(add.validate("123 main st, sunnyvale, ca 12345"));
 
-		SensitiveType zip = (SensitiveType) rep.getRegex().get(Token_Zip);
+		SensitiveType zip = rep.getRegex().get(Token_Zip);
 		System.out.println("zip =" + zip.validate("95129-2456"));
 		System.out.println("zip =" + zip.validate("95014"));
 
-		SensitiveType addline1 = (SensitiveType) rep.getRegex().get(Token_Address_Line_1);
+		SensitiveType addline1 = rep.getRegex().get(Token_Address_Line_1);
 		System.out.println("line1=" + addline1.validate("123 main st"));
 
-		SensitiveType addline2 = (SensitiveType) rep.getRegex().get(Token_Address_Line_2);
+		SensitiveType addline2 = rep.getRegex().get(Token_Address_Line_2);
 		System.out.println("line2=" + addline2.validate("san jose, ca 95129"));
 
-		SensitiveType addState = (SensitiveType) rep.getRegex().get(Token_Address_State);
+		SensitiveType addState = rep.getRegex().get(Token_Address_State);
 		System.out.println("line1=" + addState.validate("CA"));
-		SensitiveType addState2 = (SensitiveType) rep.getRegex().get(Token_Address_State);
+		SensitiveType addState2 = rep.getRegex().get(Token_Address_State);
 		System.out.println("line1=" + addState2.validate("California"));
 
-		SensitiveType addCity = (SensitiveType) rep.getRegex().get(Token_Address_City);
+		SensitiveType addCity = rep.getRegex().get(Token_Address_City);
 		System.out.println("line1=" + addCity.validate("San Francisco"));
 
 	}
