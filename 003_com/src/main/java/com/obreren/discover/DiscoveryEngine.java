@@ -172,7 +172,7 @@ public class DiscoveryEngine  {
 				
 			}
 			// Overwritten in createDE once dependencies and composite members are added.
-			this.regexes = (TokenRegex[])allRegexes.toArray(new TokenRegex[allRegexes.size()]);
+			this.regexes = allRegexes.toArray(new TokenRegex[allRegexes.size()]);
 			createDE(regexes, regexrepository, config);
 		} 
 		
@@ -730,10 +730,10 @@ public class DiscoveryEngine  {
 	             if(Initializations.getInstance().getCompositeTypes().containsKey(type))
 	             {
 	            	 // Checking if the requested regexes contain the composite of this type
-	            	 if(contains(origList, (Integer)Initializations.getInstance().getCompositeTypes().get(type))) {
+	            	 if(contains(origList, Initializations.getInstance().getCompositeTypes().get(type))) {
 		                t.setSubType(type);
 		                Set<Integer> ctype = new HashSet<Integer> ();
-		                Integer composite = ((Integer)Initializations.getInstance().getCompositeTypes().get(type));
+		                Integer composite = Initializations.getInstance().getCompositeTypes().get(type);
 		                ctype.add(composite);
 		                t.setType(ctype);
 	        		 }
@@ -800,7 +800,7 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
             discoveryDataSet = iter.next();
             discoverMatchLst = discoveryDataSet.getMatches();
             for (Iterator<DiscoverMatch> matchIiter = discoverMatchLst.iterator(); matchIiter.hasNext();) {
-            	discoverMatch = (DiscoverMatch) matchIiter.next();
+            	discoverMatch = matchIiter.next();
             	if (!tokenIds.contains(discoverMatch.getRegexId())) {
             		continue;
             	}
@@ -974,10 +974,10 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 	        // For each non-terminal that has productions, stores the union of the RHS symbols
 	        // across them.
 	        for (Integer i : init.getNonterminals()) {
-	                List<Production> prodList = (List<Production>)prods.get(i);
+	                List<Production> prodList = prods.get(i);
 	                if (prodList != null) {              
 	                	Set<String> setRhs = new HashSet<String>();
-	                	for(Production p : (List<Production>)prodList) {
+	                	for(Production p : prodList) {
 	                		for(String s: p.getRhs()) {
 	                			setRhs.add(s);
 	                		}
@@ -1108,13 +1108,13 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 	        	// at offset 0 and an RHS length of 6/3 = 2.
 	        	if(m.getMap().get(lastIndex-3) != null ) {
         			lastIndex1 = lastIndex-3;
-        			endTokenID = (Integer) m.getMap().get(lastIndex1);
+        			endTokenID = m.getMap().get(lastIndex1);
 	        	
 	        	len=a.getMatch().length();
 	        	startIndex=(lastIndex - len);
 	            
 	            if( m.getMap().get(startIndex) != null ) {
-	            	startTokenID = (Integer) m.getMap().get(startIndex);
+	            	startTokenID = m.getMap().get(startIndex);
 		            // The matched text is the key into both production maps, so every pattern the
 		            // automaton can report needs an entry in each.
 		            PRODID = prodToIDMap.get(a.getMatch());

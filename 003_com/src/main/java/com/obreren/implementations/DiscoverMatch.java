@@ -41,7 +41,7 @@ public class DiscoverMatch {
         // The regex id is the first element in the iteration order of the marker's type set. If
         // the set holds several ids, which one comes first depends on the set, and an empty set
         // throws ArrayIndexOutOfBoundsException.
-        Integer type[] = (Integer[])marker.getType().toArray(new Integer[0]);
+        Integer type[] = marker.getType().toArray(new Integer[0]);
         this.regexId = type[0];
         this.sampleData = marker.getToken().toString();
         this.startMatchByte = marker.getStart();
