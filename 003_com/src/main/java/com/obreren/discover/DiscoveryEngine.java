@@ -193,10 +193,10 @@ public class DiscoveryEngine  {
 	        	for (Integer t2 : t.getType()) {
 	        		// Each type overwrites n, so the result depends only on the last type of the
 	        		// last token; an empty list gives 0.
-	        		if (t2 == 702 || t2 == -11 || t2 == -20 || t2 == -21 || t2 == -13 || Initializations.getInstance().getNumberTypes().contains(t2)) {
-	        			n = 702;
+	        		if (t2 == Token.TOKEN_NUMBERS || t2 == Token.TOKEN_DELIMITER || t2 == Token.TOKEN_SPACE || t2 == Token.TOKEN_PERIOD || t2 == Token.TOKEN_COMMA || Initializations.getInstance().getNumberTypes().contains(t2)) {
+	        			n = Token.TOKEN_NUMBERS;
 	        		} else {
-	        			n = 703;
+	        			n = Token.TOKEN_MIXED;
 	        		}
 	        	} 	            
 	        }
@@ -256,11 +256,11 @@ public class DiscoveryEngine  {
 	                for(int i =0; i < regexes.length; i++) {
 	                	// Any of these ids turns on name detection. Without one of them,
 	                	// nameslogic stays null.
-	                	if(regexes[i].getRegexId()==823 || regexes[i].getRegexId()==824 || regexes[i].getRegexId()==825 | regexes[i].getRegexId() == 872) 
+	                	if(regexes[i].getRegexId()==Token.TYPE_FIRSTNAME || regexes[i].getRegexId()==Token.TYPE_LASTNAME || regexes[i].getRegexId()==Token.TYPE_COMMONNAME | regexes[i].getRegexId() == Token.TYPE_L2FULLNAME) 
 	                	{
 	                		hasNames = true;
 	                	}
-	                	if(regexes[i].getRegexId() == 820 || regexes[i].getRegexId() == 816 || regexes[i].getRegexId() == 818 || regexes[i].getRegexId() == 819) 
+	                	if(regexes[i].getRegexId() == Token.TYPE_US_ADDRESS || regexes[i].getRegexId() == Token.TYPE_ADDRESS_LINE1 || regexes[i].getRegexId() == Token.TYPE_CANADA_ADDRESS || regexes[i].getRegexId() == Token.TYPE_UK_ADDRESS) 
 	                	{
 	                		lstAddresses.add(regexes[i].getRegexId());
 	                		hasAddress = true;
@@ -269,14 +269,14 @@ public class DiscoveryEngine  {
 	                		if(!config.useGrammarForUSAddressDetection() && addressDetector == null) {
 	                			addressDetector = HMMAddressDetectorFactory.HMMAddressDetectorFromFile();	                		}
 	                	}
-	                	if(regexes[i].getRegexId() == 821) 
+	                	if(regexes[i].getRegexId() == Token.TYPE_EUROPEAN_ADDRESS) 
 	                	{
 	                		crfbasedetect = CRFBasedDetection.createCrfBasedDMEDetection();
 	                		hasEuropeanAddress = true;
 	                	}	                	
 	                    // The range check uses getId, while the stored value is the regex id; the
 	                    // list is later passed to processLevel2.
-	                    if((regexes[i].getId() > 870) && (regexes[i].getId() < 899))
+	                    if((regexes[i].getId() > Token.LEVEL2_THRESHOLD_BEGIN) && (regexes[i].getId() < Token.LEVEL2_THRESHOLD_END))
 	                        level2_sensitive_types.add(regexes[i].getRegexId());
 	                }
 	            		           
@@ -308,7 +308,7 @@ public class DiscoveryEngine  {
                 for(TokenRegex t : regexes) {
                     // Type -16 marks a composite. The composite is kept and followed by each of
                     // its members, looked up by id.
-                    if(t.getType().contains(-16)) {
+                    if(t.getType().contains(Token.TOKEN_COMPOSITE)) {
                         Composite c = (Composite) t;
                         list.add(t);
                         for(Integer i : c.getMembers()) {
@@ -522,11 +522,11 @@ public class DiscoveryEngine  {
 	        
 	        // Name ids are checked against their reference list first. A value not in the list
 	        // still goes to the regex validation below.
-	        if ((regexID == 823) && FirstNamesAhoCorasick.getInstance().isName(data))
+	        if ((regexID == Token.TYPE_FIRSTNAME) && FirstNamesAhoCorasick.getInstance().isName(data))
 	    		return validationOutput.TRUE;
-	    	if ((regexID == 825) && CommonNamesAhoCorasick.getInstance().isName(data))
+	    	if ((regexID == Token.TYPE_COMMONNAME) && CommonNamesAhoCorasick.getInstance().isName(data))
 	    		return validationOutput.TRUE;
-	    	if ((regexID == 824)&& LastNamesAhoCorasick.getInstance().isName(data))
+	    	if ((regexID == Token.TYPE_LASTNAME)&& LastNamesAhoCorasick.getInstance().isName(data))
 	      		return validationOutput.TRUE;
 	        if(regexRepository.getTokenRegex(regexID).validate(data))
 	            return validationOutput.TRUE;
@@ -551,7 +551,7 @@ public class DiscoveryEngine  {
 	            	// When 2007 or 872 was requested, a token whose first type is a name type is
 	            	// kept. The loop continues, so the same token may be added again by the type
 	            	// check below.
-	            	if ((requestedRegex.getRegexId() == 2007 || requestedRegex.getRegexId()==872) && foundToken.getType().iterator().hasNext() && init.getName_set().contains(foundToken.getType().iterator().next())) {
+	            	if ((requestedRegex.getRegexId() == Token.TYPE_PARTNAME || requestedRegex.getRegexId()==Token.TYPE_L2FULLNAME) && foundToken.getType().iterator().hasNext() && init.getName_set().contains(foundToken.getType().iterator().next())) {
 	            		selectedTokens.add(foundToken);
 	            	}
 	                if(foundToken.getType().contains(requestedRegex.getRegexId())) {
@@ -575,7 +575,7 @@ public class DiscoveryEngine  {
 	        
 	        for(TokenMarker t: tokens){
 	                // Tokens typed -13, -11 or -21 count as processed whatever their flag says.
-	                if((t.getType().contains(-13))||(t.getType().contains(-11))||(t.getType().contains(-21))||t.getProcessed())
+	                if((t.getType().contains(Token.TOKEN_COMMA))||(t.getType().contains(Token.TOKEN_DELIMITER))||(t.getType().contains(Token.TOKEN_PERIOD))||t.getProcessed())
 	                    valid = true;
 	                else 
 	                    return false;
@@ -609,7 +609,7 @@ public class DiscoveryEngine  {
 	        // Delimiter-like tokens are dropped so that token positions line up with metadata
 	        // entries.
 	        for (TokenMarker w: t.getIndividualTokens()) {
-	           if ((!w.getType().contains(-21) && !w.getType().contains(-13) && !w.getType().contains(-20) &&  !w.getType().contains(-11) &&  !w.getType().contains(-17))) {
+	           if ((!w.getType().contains(Token.TOKEN_PERIOD) && !w.getType().contains(Token.TOKEN_COMMA) && !w.getType().contains(Token.TOKEN_SPACE) &&  !w.getType().contains(Token.TOKEN_DELIMITER) &&  !w.getType().contains(Token.TOKEN_QUOTE))) {
 	               clean.add(w);
 	           }
 	        }
@@ -622,14 +622,14 @@ public class DiscoveryEngine  {
 	            for (int k = 0; k < meta.size(); k++) {
 	               if (meta.size() == clean.size()) {
 	                   int typeId = meta.get(k);
-	                   if (typeId == 405) {
+	                   if (typeId == Token.TYPE_STREET) {
 	                	   
 	                	   String token = clean.get(k).getToken().toString();
 	                	   regex = RegexRepositoryImpl.getInstance().getTokenRegex(typeId);
 		                   boolean matchedStreet = regex.validate(token);
 		                   valid.add(matchedStreet);
 	                   }
-	                   if (typeId == 408) {
+	                   if (typeId == Token.TYPE_DR) {
 	                	   String token = clean.get(k).getToken().toString();
 	                	   regex = RegexRepositoryImpl.getInstance().getTokenRegex(typeId);
 		                   boolean matchedDr = regex.validate(token);
@@ -657,7 +657,7 @@ public class DiscoveryEngine  {
 	        }
 	        List<TokenMarker> clean = new ArrayList<TokenMarker>();
 	        for (TokenMarker w: t.getIndividualTokens()) {
-	           if ((!w.getType().contains(-21) && !w.getType().contains(-13) && !w.getType().contains(-20) &&  !w.getType().contains(-11) &&  !w.getType().contains(-17))) {
+	           if ((!w.getType().contains(Token.TOKEN_PERIOD) && !w.getType().contains(Token.TOKEN_COMMA) && !w.getType().contains(Token.TOKEN_SPACE) &&  !w.getType().contains(Token.TOKEN_DELIMITER) &&  !w.getType().contains(Token.TOKEN_QUOTE))) {
 	               clean.add(w);
 	           }
 	        }
@@ -693,7 +693,7 @@ public class DiscoveryEngine  {
 	    private void addSubTypesAndPromote(List<TokenMarker> tokens) throws IOException, ParserConfigurationException, SAXException{
 	        // unknown_type is a set, so adding -12 on every call leaves it unchanged after the
 	        // first.
-	        unknown_type.add(-12);
+	        unknown_type.add(Token.TOKEN_UNKNOWN);
 	        List<TokenRegex> origList = Arrays.asList(origRegex);
 	        
 	        List<Integer> origTypes = new ArrayList<Integer>();
@@ -710,20 +710,20 @@ public class DiscoveryEngine  {
 	             // A name type that was not requested, directly or through 2007, is removed, and a
 	             // token left with no types gets 705. Only one of the three name types is removed
 	             // per pass of the type loop.
-	             if(t.getType().contains(823) && (!origTypes.contains(823) && !origTypes.contains(2007))) {
-	        		 t.getType().remove(823);
+	             if(t.getType().contains(Token.TYPE_FIRSTNAME) && (!origTypes.contains(Token.TYPE_FIRSTNAME) && !origTypes.contains(Token.TYPE_PARTNAME))) {
+	        		 t.getType().remove(Token.TYPE_FIRSTNAME);
 	        		 if(t.getType().isEmpty())
-	        			 t.getType().add(705);
+	        			 t.getType().add(Token.TOKEN_ONLY_TEXT);
 	        	 }
-	        	 else if(t.getType().contains(824) && (!origTypes.contains(824) && !origTypes.contains(2007))) {
-	        		 t.getType().remove(824);
+	        	 else if(t.getType().contains(Token.TYPE_LASTNAME) && (!origTypes.contains(Token.TYPE_LASTNAME) && !origTypes.contains(Token.TYPE_PARTNAME))) {
+	        		 t.getType().remove(Token.TYPE_LASTNAME);
 	        		 if(t.getType().isEmpty())
-	        			 t.getType().add(705);
+	        			 t.getType().add(Token.TOKEN_ONLY_TEXT);
 	        	 }
-	        	 else if(t.getType().contains(825) && (!origTypes.contains(825) && !origTypes.contains(2007))) {
-	        		 t.getType().remove(825);
+	        	 else if(t.getType().contains(Token.TYPE_COMMONNAME) && (!origTypes.contains(Token.TYPE_COMMONNAME) && !origTypes.contains(Token.TYPE_PARTNAME))) {
+	        		 t.getType().remove(Token.TYPE_COMMONNAME);
 	        		 if(t.getType().isEmpty())	 
-	        			 t.getType().add(705);
+	        			 t.getType().add(Token.TOKEN_ONLY_TEXT);
 	        	 }
 	             // A type that belongs to a requested composite is replaced by that composite, and
 	             // the original type is kept as the subtype.
@@ -784,10 +784,10 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 				}
 			}	
 		}
-		if (tokenIds.contains(2004)) {
-			tokenIds.add(819);
-			tokenIds.add(820);
-			tokenIds.add(818);
+		if (tokenIds.contains(Token.TYPE_ADDRESS)) {
+			tokenIds.add(Token.TYPE_UK_ADDRESS);
+			tokenIds.add(Token.TYPE_US_ADDRESS);
+			tokenIds.add(Token.TYPE_CANADA_ADDRESS);
 		}
 		List<DiscoverMatch> discoverMatchLst = null;
 		DiscoveryDataSets discoveryDataSet;
@@ -876,7 +876,7 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 	        for(TokenRegex s : regexes){
 	            int x = s.getRegexId();
 	            // A composite contributes both itself and all of its members to userTypes.
-	            if(s.getType().contains(-16)){
+	            if(s.getType().contains(Token.TOKEN_COMPOSITE)){
 	                if(userTypes != null){
 	                    userTypes.add(x);
 	                    for(Integer m : s.getMembers()){
@@ -914,18 +914,18 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 	            String grammarString = GrammarProductionStart.grammarString;
 	            for(TokenRegex tokreg : regexes) {
 	            	
-	                if(tokreg.getRegexId() == 816)
+	                if(tokreg.getRegexId() == Token.TYPE_ADDRESS_LINE1)
 	                	grammarString = grammarString+GrmrAddressLine1.grammarString;
-	                if(tokreg.getRegexId() == 818) 
+	                if(tokreg.getRegexId() == Token.TYPE_CANADA_ADDRESS) 
 	                	grammarString = grammarString+GrmrCanadaAddress.grammarString;
-	                if(tokreg.getRegexId() == 820){
+	                if(tokreg.getRegexId() == Token.TYPE_US_ADDRESS){
 	                	grammarString = grammarString+GrmrUSAddress.grammarString;
 	                }	                
-	                if(tokreg.getRegexId()==819){	                	
+	                if(tokreg.getRegexId()==Token.TYPE_UK_ADDRESS){	                	
 	                	grammarString = grammarString+GrmrUKAddress.grammarString;
 	                	grammarString = grammarString+GrmrUKAddress2.grammarString;
 	                }
-	                if((tokreg.getRegexId() == 2007) || (tokreg.getRegexId() == 872))  {
+	                if((tokreg.getRegexId() == Token.TYPE_PARTNAME) || (tokreg.getRegexId() == Token.TYPE_L2FULLNAME))  {
 	                    // A default names list is created only when no custom list is configured;
 	                    // with a custom list, none is created here.
 	                    if(config == null || config.getCustomNamesReferenceList() == null) {
@@ -958,8 +958,8 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 	            // keeps only matches whose left-hand side is in it.
 	            getAllUserSpecifiedRegex(regexes);
 	            buildSupportingStructures(regexes, grammar[0]);
-		        unknown_type.add(-12);
-		        unprocessed_type.add(-18);
+		        unknown_type.add(Token.TOKEN_UNKNOWN);
+		        unprocessed_type.add(Token.TOKEN_UNPROCESSED);
 	        } catch(Exception e) {
                 if(this.logger != null) {
                     this.logger.error("Tokenizer constructor (1) exception = " + e);
@@ -1001,7 +1001,7 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 	            	for(Production pid : prods) {
 	            		// Only productions whose LHS id lies in 871..898 contribute their RHS ids.
 	            		// RHS entries are parsed as Integer, so they must be numeric strings.
-	            		if((pid.getLhsId() > 870) && (pid.getLhsId() <  899)) {
+	            		if((pid.getLhsId() > Token.LEVEL2_THRESHOLD_BEGIN) && (pid.getLhsId() <  Token.LEVEL2_THRESHOLD_END)) {
 	            			List<String> prods_inner = pid.getRhs();
 	            			for(String i : prods_inner) {
 	            				List<Production> prod_inner = productions.get(Integer.valueOf(i)); 
@@ -1219,7 +1219,7 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 	    private boolean containsDelimiter(TokenMarker t) {
 	    	for(Integer s : t.getType()) {
             	// Any negative type counts as a delimiter except -11.
-            	if(s < 0 && s != -11) 
+            	if(s < 0 && s != Token.TOKEN_DELIMITER) 
             		return true;
 	    	}
 	    	return false;
@@ -1236,7 +1236,7 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 	            TokenMarker t = list.get(k);
 	            if(containsDelimiter(t)) {
 	            	for(Integer x : t.getType()) {
-	            		if(!delimiter.contains(x) && x != -18 ) {
+	            		if(!delimiter.contains(x) && x != Token.TOKEN_UNPROCESSED ) {
 	            			ret = false; 
 	            		}
 	            	}
@@ -1325,7 +1325,7 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 	                                 t.setConsolidated(true);
 	                                 c.appendToken(t.getToken().toString());
 	                                 c.addIndividualTokens(t);
-	                                 if(t.getType().contains(-17))
+	                                 if(t.getType().contains(Token.TOKEN_QUOTE))
 	                                     addToken++;
 	                                 if(t.getTokenID() == f.getEndID())
 	                                     break;
@@ -1341,7 +1341,7 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 	                             // failure the cursor goes back to where this match began, so
 	                             // those tokens can still be used by a later, shorter match.
 	                             if(init.getAddressTypeSet().containsAll(c.getType())) {
-	                                 if(c.getType().contains(816) ? validateAddressLine1(c) : validateAddress(c)) {
+	                                 if(c.getType().contains(Token.TYPE_ADDRESS_LINE1) ? validateAddressLine1(c) : validateAddress(c)) {
 	                                     ctlist.add(c);
 	                                     if(i < list.size())
 	                                         i = i+1;
@@ -1616,7 +1616,7 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 			        while(addressIter2.hasNext()) {
 			        	TokenMarker crfaddress = addressIter2.next();
 			        	logger.debug("Start of european address is " +  crfaddress.getStart() + " end is " + crfaddress.getEnd());
-		        		Range r = new Range(crfaddress.getStart(), crfaddress.getEnd(),821, crfaddress.getOriginalToken().length(), crfaddress.getOriginalToken());
+		        		Range r = new Range(crfaddress.getStart(), crfaddress.getEnd(),Token.TYPE_EUROPEAN_ADDRESS, crfaddress.getOriginalToken().length(), crfaddress.getOriginalToken());
 		                rangeList.add(r);
 			        }
 		        }
