@@ -34,10 +34,10 @@ public class DataToTokenLogic {
    * that kind.
    */
   public DataToTokenLogic() {
-    comma_type.add(-13);
-    delimiter_type.add(-11);
-    period_type.add(-21);
-    space_type.add(-20);
+    comma_type.add(Token.TOKEN_COMMA);
+    delimiter_type.add(Token.TOKEN_DELIMITER);
+    period_type.add(Token.TOKEN_PERIOD);
+    space_type.add(Token.TOKEN_SPACE);
   }
 
   /**
@@ -340,7 +340,7 @@ public class DataToTokenLogic {
           sb = new StringBuilder();
           hasQuotedText = true;
           Set<Integer> h31 = new HashSet<Integer>();
-          h31.add(-17);
+          h31.add(Token.TOKEN_QUOTE);
           // Passing i++ as an argument gives the quote start i and end i + 1, and leaves i on the
           // first character inside the quotes.
           token = new Token(Character.toString('"'), h31, i++, i, tokenIdCounter);// update
@@ -357,7 +357,7 @@ public class DataToTokenLogic {
           Set<Integer> h3 = new HashSet<Integer>();
           // Type 414 marks quoted text; further down, that text is parsed again and replaced by
           // its pieces.
-          h3.add(414);
+          h3.add(Token.TOKEN_QUOTED_TEXT);
           token = new Token(sb.toString(), h3, start, i - 1, tokenIdCounter);// update
                                                                              // token
                                                                              // id
@@ -440,7 +440,7 @@ public class DataToTokenLogic {
       for (TokenMarker t : tokens) {
         // Quoted text cannot contain '"', so the nested call finds no quotes and never recurses
         // past rec 1. Empty quoted text comes back as one empty delimiter-type token.
-        if (t.getType().contains(414)) {
+        if (t.getType().contains(Token.TOKEN_QUOTED_TEXT)) {
           List<TokenMarker> list = parse(t.getToken().toString(), delim, rec + 1);
           newTokenList.addAll(list);
         } else {

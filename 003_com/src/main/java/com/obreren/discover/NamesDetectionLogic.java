@@ -39,13 +39,13 @@ public class NamesDetectionLogic {
 	public List<TokenMarker> findPartNames(List<TokenMarker> tokens) {
 		List<TokenMarker> found = new ArrayList<TokenMarker>();
 		for (TokenMarker t : tokens) {
-			if (!t.getType().contains(705))
+			if (!t.getType().contains(Token.TOKEN_ONLY_TEXT))
 				continue;
 			String word = t.getOriginalToken();
 			if (!Character.isUpperCase(word.charAt(0)))
 				continue;
 			if (word.length() == 1) {
-				t.setType(typeSet(401));
+				t.setType(typeSet(Token.TYPE_MIDDLE_INITIAL));
 				continue;
 			}
 			int type = nameType(word);
@@ -64,11 +64,11 @@ public class NamesDetectionLogic {
 
 	private int nameType(String word) {
 		if (commonNames != null ? commonNames.isInList(word) : CommonNamesAhoCorasick.getInstance().isName(word))
-			return 825;
+			return Token.TYPE_COMMONNAME;
 		if (firstNames != null ? firstNames.isInList(word) : FirstNamesAhoCorasick.getInstance().isName(word))
-			return 823;
+			return Token.TYPE_FIRSTNAME;
 		if (lastNames != null ? lastNames.isInList(word) : LastNamesAhoCorasick.getInstance().isName(word))
-			return 824;
+			return Token.TYPE_LASTNAME;
 		return 0;
 	}
 

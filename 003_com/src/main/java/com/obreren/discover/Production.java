@@ -5,6 +5,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import com.obreren.implementations.Token;
+
 /**
  * One grammar production: lhs -> rhs symbols, the delimiters allowed between them and the
  * per-option type lists used to validate a match. Symbols are held as token type ids.
@@ -19,7 +21,7 @@ public class Production {
 	public Production(int id) {
 		this.id = id;
 		// A space always separates the words of a production.
-		delimiter.add(-20);
+		delimiter.add(Token.TOKEN_SPACE);
 	}
 
 	public int getId() {
