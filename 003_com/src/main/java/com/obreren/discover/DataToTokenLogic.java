@@ -329,9 +329,9 @@ public class DataToTokenLogic {
         if (line.charAt(i) == '"') {
           if (sb.length() > 0) {
             int type = TokenMapper.getTypeOfToken(sb.toString());
-            Set<Integer> h2 = new HashSet<Integer>();
-            h2.add(type);
-            token = new Token(sb.toString(), h2, start, i, tokenIdCounter);// update
+            Set<Integer> wordType = new HashSet<Integer>();
+            wordType.add(type);
+            token = new Token(sb.toString(), wordType, start, i, tokenIdCounter);// update
                                                                            // token
                                                                            // id
             sb = new StringBuilder();
@@ -339,11 +339,11 @@ public class DataToTokenLogic {
           }
           sb = new StringBuilder();
           hasQuotedText = true;
-          Set<Integer> h31 = new HashSet<Integer>();
-          h31.add(Token.TOKEN_QUOTE);
+          Set<Integer> quoteType = new HashSet<Integer>();
+          quoteType.add(Token.TOKEN_QUOTE);
           // Passing i++ as an argument gives the quote start i and end i + 1, and leaves i on the
           // first character inside the quotes.
-          token = new Token(Character.toString('"'), h31, i++, i, tokenIdCounter);// update
+          token = new Token(Character.toString('"'), quoteType, i++, i, tokenIdCounter);// update
                                                                                   // token
                                                                                   // id
           tokens.add(token);
@@ -354,16 +354,16 @@ public class DataToTokenLogic {
             sb.append(Character.toString((line.charAt(i))));
             i++;
           }
-          Set<Integer> h3 = new HashSet<Integer>();
+          Set<Integer> quotedTextType = new HashSet<Integer>();
           // Type 414 marks quoted text; further down, that text is parsed again and replaced by
           // its pieces.
-          h3.add(Token.TOKEN_QUOTED_TEXT);
-          token = new Token(sb.toString(), h3, start, i - 1, tokenIdCounter);// update
+          quotedTextType.add(Token.TOKEN_QUOTED_TEXT);
+          token = new Token(sb.toString(), quotedTextType, start, i - 1, tokenIdCounter);// update
                                                                              // token
                                                                              // id
           tokens.add(token);
           if (i < line.length()) {
-            token = new Token(Character.toString(line.charAt(i)), h31, i, i + 1, tokenIdCounter);// update
+            token = new Token(Character.toString(line.charAt(i)), quoteType, i, i + 1, tokenIdCounter);// update
                                                                                                  // token
                                                                                                  // id
             tokens.add(token);
@@ -372,9 +372,9 @@ public class DataToTokenLogic {
         } else if (i < line.length() && delim.contains(Character.toString(line.charAt(i)))) {
           if (sb.length() > 0) {
             int type = TokenMapper.getTypeOfToken(sb.toString());
-            Set<Integer> h2 = new HashSet<Integer>();
-            h2.add(type);
-            token = new Token(sb.toString(), h2, start, i, tokenIdCounter);// update
+            Set<Integer> wordType = new HashSet<Integer>();
+            wordType.add(type);
+            token = new Token(sb.toString(), wordType, start, i, tokenIdCounter);// update
                                                                            // token
                                                                            // id
             sb = new StringBuilder();
@@ -429,9 +429,9 @@ public class DataToTokenLogic {
 
     if ((sb.length() > 0)) {
       int type = TokenMapper.getTypeOfToken(sb.toString());
-      Set<Integer> h2 = new HashSet<Integer>();
-      h2.add(type);
-      token = new Token(sb.toString(), h2, start, line.length(), tokenIdCounter);// update token
+      Set<Integer> wordType = new HashSet<Integer>();
+      wordType.add(type);
+      token = new Token(sb.toString(), wordType, start, line.length(), tokenIdCounter);// update token
                                                                                  // id
       tokens.add(token);
     }

@@ -1093,11 +1093,11 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 	    private Set<FoundRHS> findAllMatches(MatchedIndexes m, ApplyAhoCorasick apply, String input){
 	    	int lastIndex=0;
 	        Set<FoundRHS> foundRHSSet = new HashSet<FoundRHS>();
-	        final List<AhoFound> results4 = apply.search(input);
+	        final List<AhoFound> ahoResults = apply.search(input);
 	        int len=0;
 	    	int PRODID, LHSID;
 	    	int startIndex=0, startTokenID=0, lastIndex1=-1, endTokenID=-1;
-	        for(AhoFound a: results4){
+	        for(AhoFound a: ahoResults){
 	        	
 	        	lastIndex=a.getLastIndex();
 	        	
@@ -1635,11 +1635,11 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 		        
 			        //The below method is implemented in DataToTokenLogic called getUnprocessedTokens
 			        //This creates a regex list for the unprocessed data from which partnames and full names can be detected. 
-			        List<TokenMarker> regex2 = new ArrayList<TokenMarker>();
-			        regex2 = this.datalogic.getUnprocessedTokens(newString);
+			        List<TokenMarker> unprocessedTokens = new ArrayList<TokenMarker>();
+			        unprocessedTokens = this.datalogic.getUnprocessedTokens(newString);
 			        if (this.config.useGrammarForUSAddressDetection() && hasAddress) {
 						try {
-							List<TokenMarker> list = processStringInput(regex2);
+							List<TokenMarker> list = processStringInput(unprocessedTokens);
 							if (list != null) {
 								Iterator<TokenMarker> addressIter = list.iterator();
 								while (addressIter.hasNext()) {
@@ -1666,7 +1666,7 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 				        
 			        }
 			        if(hasNames) {
-			        	List<TokenMarker> partnameslist = nameslogic.findPartNames(regex2);
+			        	List<TokenMarker> partnameslist = nameslogic.findPartNames(unprocessedTokens);
 				        if (partnameslist != null) {
 				        	Iterator<TokenMarker> partnameIter = partnameslist.iterator();
 				        	while(partnameIter.hasNext()) {
@@ -1684,7 +1684,7 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 				        	// Full-name consolidation runs only when a type whose id lies in
 				        	// 871..898 was requested.
 				        	if(!level2_sensitive_types.isEmpty()) {
-				        		fullnameslist = processLevel2(regex2, level2_sensitive_types);
+				        		fullnameslist = processLevel2(unprocessedTokens, level2_sensitive_types);
 				        		if (fullnameslist != null) {
 				        			Iterator<TokenMarker> fullnamesIter = fullnameslist.iterator();
 							        while(fullnamesIter.hasNext()) {
