@@ -319,8 +319,7 @@ public class DiscoveryEngine  {
                         list.add(t);
                     }
                 }
-                TokenRegex[] array = list.toArray(new TokenRegex[list.size()]);
-                return array;
+                return list.toArray(new TokenRegex[list.size()]);
             }
         
 		/***
@@ -334,7 +333,6 @@ public class DiscoveryEngine  {
 			// The LinkedHashSet keeps input order and drops repeated entries. Dependencies from
 			// DependencyMatrix are appended after the originals.
 			Set<TokenRegex> origRegexes = new LinkedHashSet<TokenRegex>();
-			TokenRegex [] modified_regex;
 			for(TokenRegex tok:regexes) {
 				origRegexes.add(tok);
 			}
@@ -350,8 +348,7 @@ public class DiscoveryEngine  {
 					}
 				}
 			}			
-			modified_regex = origRegexes.toArray(new TokenRegex[origRegexes.size()]);
-			return modified_regex;
+			return origRegexes.toArray(new TokenRegex[origRegexes.size()]);
 		}
 		
 		/***
@@ -499,8 +496,7 @@ public class DiscoveryEngine  {
 	     * @return valid
 	     */
 	    public boolean getAllRegexes(){
-	        boolean valid = allRegexes;
-	        return valid;
+	        return allRegexes;
 	    }
 
 
@@ -1373,8 +1369,7 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 	            ctlist = list;
 	        }
 	        
-	        MConsolidatedToken mctoken = new MConsolidatedToken(ctlist, fset);
-	        return mctoken;
+	        return new MConsolidatedToken(ctlist, fset);
 	    }
 	    
 	    private void firstRegexesAdd(Integer r)
@@ -1476,8 +1471,7 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 	    private List<TokenMarker> processNonTerminal1(List<TokenMarker> rawtokens, List<Integer> typeList)
 	            throws IOException, ParserConfigurationException, SAXException
 	        {
-	            List<TokenMarker> ctlist = isMatch(rawtokens, typeList, 0);
-	            return ctlist;
+	            return isMatch(rawtokens, typeList, 0);
 	        }
 	        
 	        public List<TokenMarker> processLevel2(List<TokenMarker> rawtokens, List<Integer> typeList)
