@@ -43,8 +43,7 @@ public class DenmarkCPR extends TokenRegexImpl {
 
 		// Six date digits (day 00 to 31, month 00 to 12, two-digit year), an optional hyphen, then
 		// four digits. Both "010190-1234" and "0101901234" match.
-		String regex="\\b(0[0-9]|1[0-9]|2[0-9]|3[01])(0[0-9]|1[0-2])[0-9]{2}[-]{0,1}[0-9]{4}\\b";
-		return regex;
+		return "\\b(0[0-9]|1[0-9]|2[0-9]|3[01])(0[0-9]|1[0-2])[0-9]{2}[-]{0,1}[0-9]{4}\\b";
 	}
 
 	public String getName() {

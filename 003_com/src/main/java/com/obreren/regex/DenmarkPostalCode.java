@@ -49,8 +49,7 @@ public class DenmarkPostalCode extends TokenRegexImpl {
 	public String getRegex() {
 		// matches codes like 2700 and DK-2700
 
-		String regex="\\b(DK-)?[0-9]{4}\\b";
-		return regex;
+		return "\\b(DK-)?[0-9]{4}\\b";
 	}
 
 	public String getName() {

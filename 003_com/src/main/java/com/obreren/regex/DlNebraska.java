@@ -39,8 +39,7 @@ public class DlNebraska extends TokenRegexImpl implements Descriptor {
 
 	@Override
 	public String getRegex() {
-		String regex = "dummy";
-		return regex;
+		return "dummy";
 	}
 
 	@Override

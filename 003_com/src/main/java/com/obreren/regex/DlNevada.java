@@ -40,8 +40,7 @@ public class DlNevada extends TokenRegexImpl implements Descriptor {
 
 	@Override
 	public String getRegex() {
-		String regex = "\\b[xX]\\d{8}\\b";
-		return regex;
+		return "\\b[xX]\\d{8}\\b";
 	}
 
 	@Override

@@ -37,8 +37,7 @@ public class DlNewHampshire extends TokenRegexImpl implements Descriptor {
 
 	@Override
 	public String getRegex() {
-		String regex1 = "\\b(\\d{2}[a-zA-Z]{3}\\d{5})\\b";
-		return regex1;
+		return "\\b(\\d{2}[a-zA-Z]{3}\\d{5})\\b";
 	}
 
 	@Override

@@ -36,8 +36,7 @@ public class DlNewJersey extends TokenRegexImpl implements Descriptor,NonTermina
 
 	@Override
 	public String getRegex() {
-		String regex = "dummy";
-		return regex;
+		return "dummy";
 	}
 
 	@Override

@@ -36,8 +36,7 @@ public class DlNewYork extends TokenRegexImpl implements Descriptor, NonTerminal
 
 	@Override
 	public String getRegex() {
-		String regex1 = "\\b(\\d{3}\\s\\d{3}\\s\\d{3})\\b";
-		return regex1;
+		return "\\b(\\d{3}\\s\\d{3}\\s\\d{3})\\b";
 	}
 	
 	@Override

@@ -35,8 +35,7 @@ public class DlNorthCarolina extends TokenRegexImpl implements Descriptor {
 
 	@Override
 	public String getRegex() {
-		String regex2 = "\\b\\d{20}\\b";
-		return regex2;
+		return "\\b\\d{20}\\b";
 	}
 
 	@Override

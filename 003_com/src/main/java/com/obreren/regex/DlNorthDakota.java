@@ -35,8 +35,7 @@ public class DlNorthDakota extends TokenRegexImpl implements Descriptor {
 
 	@Override
 	public String getRegex() {
-		String regex1 = "\\b([a-zA-Z]{3}-\\d{2}-\\d{4})\\b";
-		return regex1;
+		return "\\b([a-zA-Z]{3}-\\d{2}-\\d{4})\\b";
 	}
 
 	@Override

@@ -37,8 +37,7 @@ public class DlOhio extends TokenRegexImpl implements Descriptor {
 
 	@Override
 	public String getRegex() {
-		String regex1 = "\\b([a-zA-Z]{2}\\d{6})\\b";
-		return regex1;
+		return "\\b([a-zA-Z]{2}\\d{6})\\b";
 	}
 
 	@Override

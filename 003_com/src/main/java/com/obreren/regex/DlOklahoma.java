@@ -37,8 +37,7 @@ public class DlOklahoma extends TokenRegexImpl implements Descriptor {
 
 	@Override
 	public String getRegex() {
-		String regex = "\\b[a-zA-Z]\\d{8}\\b";
-		return regex;
+		return "\\b[a-zA-Z]\\d{8}\\b";
 	}
 
 	@Override

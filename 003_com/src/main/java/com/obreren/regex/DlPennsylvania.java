@@ -34,8 +34,7 @@ public class DlPennsylvania extends TokenRegexImpl implements Descriptor,NonTerm
 
 	@Override
 	public String getRegex() {
-		String regex = "\\b(\\d{2}\\s\\d{3}\\s\\d{3})\\b";
-		return regex;
+		return "\\b(\\d{2}\\s\\d{3}\\s\\d{3})\\b";
 	}
 
 	@Override

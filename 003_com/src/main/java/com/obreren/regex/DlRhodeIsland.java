@@ -35,8 +35,7 @@ public class DlRhodeIsland extends TokenRegexImpl implements Descriptor {
 
 	@Override
 	public String getRegex() {
-		String regex = "\\b\\d{20}\\b";
-		return regex;
+		return "\\b\\d{20}\\b";
 	}
 
 	@Override

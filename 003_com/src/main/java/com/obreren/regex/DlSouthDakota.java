@@ -35,8 +35,7 @@ public class DlSouthDakota extends TokenRegexImpl implements Descriptor {
 
 	@Override
 	public String getRegex() {
-		String regex1 = "\\b\\d{20}\\b";
-		return regex1;
+		return "\\b\\d{20}\\b";
 	}
 
 	@Override

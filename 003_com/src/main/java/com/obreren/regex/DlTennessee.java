@@ -41,8 +41,7 @@ public class DlTennessee extends TokenRegexImpl {
 
 	@Override
 	public String getRegex() {
-		String regex = "\\b\\d{20}\\b";
-		return regex;
+		return "\\b\\d{20}\\b";
 	}
 
 	@Override

@@ -41,8 +41,7 @@ public class DlUK extends TokenRegexImpl {
 
 	@Override
 	public String getRegex() {
-		String regex = "\\b([A-Z0-9]{5}[0-9][0156][0-9]([0][1-9]|[1-2][0-9]|[3][01])[0-9][A-Z0-9]{3}[A-Z]{2})\\b";
-		return regex;
+		return "\\b([A-Z0-9]{5}[0-9][0156][0-9]([0][1-9]|[1-2][0-9]|[3][01])[0-9][A-Z0-9]{3}[A-Z]{2})\\b";
 	}
 
 	@Override

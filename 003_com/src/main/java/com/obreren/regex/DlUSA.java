@@ -39,8 +39,7 @@ public class DlUSA extends TokenRegexImpl{
 	@Override
 	public String getRegex() {
 		// word boundaries apply to both alternatives
-		String regex = "\\b(?:(\\d{6,12})|([a-zA-Z]\\d{1,12}))\\b";
-		return regex;
+		return "\\b(?:(\\d{6,12})|([a-zA-Z]\\d{1,12}))\\b";
 	}
 
 	@Override

@@ -36,8 +36,7 @@ public class DlVermont extends TokenRegexImpl implements Descriptor {
 
 	@Override
 	public String getRegex() {
-		String regex = "\\b(\\d{7}[Aa])\\b";
-		return regex;
+		return "\\b(\\d{7}[Aa])\\b";
 	}
 
 	@Override

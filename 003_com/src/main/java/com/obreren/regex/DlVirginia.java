@@ -35,8 +35,7 @@ public class DlVirginia extends TokenRegexImpl implements Descriptor {
 
 	@Override
 	public String getRegex() {
-		String regex = "\\b\\d{3}-\\d{2}-\\d{4}\\b";
-		return regex;
+		return "\\b\\d{3}-\\d{2}-\\d{4}\\b";
 	}
 
 	@Override

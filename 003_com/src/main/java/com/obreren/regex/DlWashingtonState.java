@@ -35,8 +35,7 @@ public class DlWashingtonState extends TokenRegexImpl implements Descriptor {
 
 	@Override
 	public String getRegex() {
-		String regex1 = "\\b([a-zA-Z*]{5}[a-zA-Z*]{2}[a-zA-Z0-9*]{5})\\b";
-		return regex1;
+		return "\\b([a-zA-Z*]{5}[a-zA-Z*]{2}[a-zA-Z0-9*]{5})\\b";
 	}
 	
 	

@@ -42,8 +42,7 @@ public class IP extends TokenRegexImpl {
   @Override
   public boolean validate(String str) {
     Validator ip = Validate.validatorMap.get(110);
-    boolean val = ip.validate(str);
-    return val;
+    return ip.validate(str);
   }
 
   @Override

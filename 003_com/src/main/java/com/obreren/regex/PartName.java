@@ -27,8 +27,7 @@ public class PartName extends TokenRegexImpl implements Composite, NonTerminal {
      */
     public List<Integer> getMembers() {
         Integer array[] = {823, 824, 825};
-        List<Integer> list = Arrays.asList(array);
-        return list;
+        return Arrays.asList(array);
     }
 
     public Set<Integer> getType() {

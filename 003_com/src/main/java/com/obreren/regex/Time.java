@@ -35,8 +35,7 @@ public class Time extends TokenRegexImpl {
 	public String getRegex() {
 		// 24-hour time: a two-digit hour from 00 to 23 and minutes from 00 to 59. "09:30" matches,
 		// "9:30" does not.
-		String time = "(0[0-9]|1[0-9]|2[0-3]):[0-5][0-9]";
-		return time;
+		return "(0[0-9]|1[0-9]|2[0-3]):[0-5][0-9]";
 	}
 
 	@Override
