@@ -6,8 +6,7 @@ public class ValidateName implements Validate {
   public boolean validate(String name) {
     try {
       NamesAhoCorasick instance = NamesAhoCorasick.getInstance();
-      boolean isname = instance.isName(name);
-      return isname;
+      return instance.isName(name);
     } catch (Exception e) {
       // Any lookup failure is rethrown as IllegalArgumentException rather than treated as a
       // non-name.

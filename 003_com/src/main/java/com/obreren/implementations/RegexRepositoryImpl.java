@@ -348,8 +348,7 @@ public class RegexRepositoryImpl implements RegexRepository {
 
 	@Override
 	public TokenRegex getTokenRegex(int code) {
-		TokenRegex reg = regex.get(code);
-		return reg;
+		return regex.get(code);
 	}
 
 	/**

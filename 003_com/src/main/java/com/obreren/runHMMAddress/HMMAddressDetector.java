@@ -499,8 +499,7 @@ public class HMMAddressDetector implements AddressDetector {
 
 		} else {
 
-			String stateString = state.toString(); 
-			return stateString;
+			return state.toString();
 		}
 	}
 
