@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -55,7 +56,7 @@ public class AddressMultiLine extends TokenRegexImpl implements NonTerminal {
     @Override
     public Set<Integer> getType() {
         HashSet<Integer> set = new HashSet<Integer>();
-        set.add(-10);
+        set.add(Token.TOKEN_NON_TERMINAL);
         return set;
     }
 

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 import com.obreren.regex.validators.Validate;
 import com.obreren.regex.validators.Validator;
@@ -22,7 +23,7 @@ public class AddressState extends TokenRegexImpl {
     @Override
     public Set<Integer> getType() {
         HashSet<Integer> set = new HashSet<Integer>();
-        set.add(708);
+        set.add(Token.TOKEN_TEXT_WITH_SPACE);
         return set;
     }
 

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 import com.obreren.regex.validators.Validate;
 import com.obreren.regex.validators.Validator;
@@ -20,8 +21,8 @@ public class AddressZip extends TokenRegexImpl {
     public Set<Integer> getType() {
         // Reports both 703 (as AddressLine1) and 702 (as ABARouting).
         HashSet<Integer> set = new HashSet<Integer>();
-        set.add(703);
-        set.add(702);
+        set.add(Token.TOKEN_MIXED);
+        set.add(Token.TOKEN_NUMBERS);
         return set;
     }
 

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 import com.obreren.interfaces.Composite;
 
@@ -48,7 +49,7 @@ public class AllAddress extends TokenRegexImpl implements Composite {
 
 	public Set<Integer> getType() {
         Set<Integer> set = new HashSet<Integer>();
-        set.add(-16);
+        set.add(Token.TOKEN_COMPOSITE);
         return set;
 	}
 	

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 import com.obreren.interfaces.Composite;
 
@@ -54,7 +55,7 @@ public class AllCreditCardFormats extends TokenRegexImpl implements Composite {
 	public Set<Integer> getType() {
         // Each call returns a new set, so a caller that changes it affects no other caller.
         Set<Integer> set = new HashSet<Integer>();
-        set.add(-16);
+        set.add(Token.TOKEN_COMPOSITE);
         return set;
 	}
 	

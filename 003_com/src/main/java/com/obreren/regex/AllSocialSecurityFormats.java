@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 import com.obreren.interfaces.Composite;
 
@@ -46,7 +47,7 @@ public class AllSocialSecurityFormats extends TokenRegexImpl implements Composit
 
 	public Set<Integer> getType() {
         Set<Integer> set = new HashSet<Integer>();
-        set.add(-16);
+        set.add(Token.TOKEN_COMPOSITE);
         return set;
 	}
 	

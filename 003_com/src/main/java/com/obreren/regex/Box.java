@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -34,7 +35,7 @@ public class Box extends TokenRegexImpl {
 
 	public Set<Integer> getType() {
         Set<Integer> set = new HashSet<Integer>();
-        set.add(705);
+        set.add(Token.TOKEN_ONLY_TEXT);
         return set;
 	}
 	

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 import com.obreren.regex.validators.Validate;
 import com.obreren.regex.validators.Validator;
@@ -27,7 +28,7 @@ public class CCNRegexWithSpace extends TokenRegexImpl {
     @Override
     public Set<Integer> getType() {
         Set<Integer> types = new HashSet<Integer>();
-        types.add(812);
+        types.add(Token.TYPE_CREDIT_CARD_REGEX_WITH_SPACE);
         return types;
     }
 

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -40,7 +41,7 @@ public class CM13 extends TokenRegexImpl {
 
 	public Set<Integer> getType() {
         Set<Integer> set = new HashSet<Integer>();
-        set.add(702);
+        set.add(Token.TOKEN_NUMBERS);
         return set;
 	}
 

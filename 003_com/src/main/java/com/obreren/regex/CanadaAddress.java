@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -45,7 +46,7 @@ public class CanadaAddress extends TokenRegexImpl implements NonTerminal{
 
 	public Set<Integer> getType() {
         Set<Integer> set = new HashSet<Integer>();
-        set.add(-10);
+        set.add(Token.TOKEN_NON_TERMINAL);
         return set;
 	}
 	

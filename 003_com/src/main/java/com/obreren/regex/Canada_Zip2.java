@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -38,7 +39,7 @@ public class Canada_Zip2 extends TokenRegexImpl {
 
 	public Set<Integer> getType() {
         Set<Integer> set = new HashSet<Integer>();
-        set.add(707);
+        set.add(Token.TOKEN_ALPHA);
         return set;
 	}
 	

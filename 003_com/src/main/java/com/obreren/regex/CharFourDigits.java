@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 import com.obreren.interfaces.Descriptor;
 
@@ -38,7 +39,7 @@ public class CharFourDigits extends TokenRegexImpl implements Descriptor {
 
 	public Set<Integer> getType() {
 		Set<Integer> set = new HashSet<Integer>();
-		set.add(703);
+		set.add(Token.TOKEN_MIXED);
 		return set;
 	}
 

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -31,7 +32,7 @@ public class Comma extends TokenRegexImpl {
 
 	public Set<Integer> getType() {
         Set<Integer> set = new HashSet<Integer>();
-        set.add(703);
+        set.add(Token.TOKEN_MIXED);
         return set;
 	}
 

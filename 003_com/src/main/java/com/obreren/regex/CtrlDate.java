@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -23,7 +24,7 @@ public class CtrlDate extends TokenRegexImpl{
     public Set<Integer> getType() {
         // A new set on each call, so changing the returned set does not affect later calls.
         HashSet<Integer> set = new HashSet<Integer>();
-        set.add(703);
+        set.add(Token.TOKEN_MIXED);
         return set;
     }
 

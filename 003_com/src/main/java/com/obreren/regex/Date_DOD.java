@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -17,7 +18,7 @@ public class Date_DOD extends TokenRegexImpl {
 		// A new set is built on every call, so a caller that changes it does not affect later
 		// calls.
 		Set<Integer> type = new HashSet<Integer>();
-		type.add(703);
+		type.add(Token.TOKEN_MIXED);
 		return type;
 	}
 	public Date_DOD(int id) {

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -15,7 +16,7 @@ public class DenmarkCPR extends TokenRegexImpl {
 	@Override
 	public Set<Integer> getType() {
 		Set<Integer> type = new HashSet<Integer>();
-		type.add(703);
+		type.add(Token.TOKEN_MIXED);
 		return type;
 	}
 	

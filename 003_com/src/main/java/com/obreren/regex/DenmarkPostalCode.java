@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 import com.obreren.regex.validators.Validate;
 import com.obreren.regex.validators.Validator;
@@ -17,7 +18,7 @@ public class DenmarkPostalCode extends TokenRegexImpl {
 	@Override
 	public Set<Integer> getType() {
 		Set<Integer> type = new HashSet<Integer>();
-		type.add(703);
+		type.add(Token.TOKEN_MIXED);
 		return type;
 	}
 	

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -15,7 +16,7 @@ public class DlAlaska extends TokenRegexImpl{
 	@Override
 	public Set<Integer> getType() {
 		Set<Integer> type = new HashSet<Integer>();
-		type.add(702);
+		type.add(Token.TOKEN_NUMBERS);
 		return type;
 	}
 

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -17,7 +18,7 @@ public class DlLouisiana extends TokenRegexImpl {
 	@Override
 	public Set<Integer> getType() {
 		HashSet<Integer> types = new HashSet<Integer>();
-		types.add(702);
+		types.add(Token.TOKEN_NUMBERS);
 		return types;
 	}
 

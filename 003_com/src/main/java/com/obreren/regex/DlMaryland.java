@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -20,7 +21,7 @@ public class DlMaryland extends TokenRegexImpl {
 	@Override
 	public Set<Integer> getType() {
 		HashSet<Integer> types = new HashSet<Integer>();
-		types.add(703);
+		types.add(Token.TOKEN_MIXED);
 		return types;
 	}
 

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 import com.obreren.interfaces.Descriptor;
 
@@ -19,7 +20,7 @@ public class DlNewMexico extends TokenRegexImpl implements Descriptor {
 	@Override
 	public Set<Integer> getType() {
 		HashSet<Integer> typeIds = new HashSet<Integer>();
-		typeIds.add(703);
+		typeIds.add(Token.TOKEN_MIXED);
 		return typeIds;
 	}
 

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 import com.obreren.interfaces.Descriptor;
 
@@ -19,7 +20,7 @@ public class DlPennsylvania extends TokenRegexImpl implements Descriptor,NonTerm
 	@Override
 	public Set<Integer> getType() {
 		HashSet<Integer> typeIds = new HashSet<Integer>();
-		typeIds.add(702);
+		typeIds.add(Token.TOKEN_NUMBERS);
 		return typeIds;
 	}
 

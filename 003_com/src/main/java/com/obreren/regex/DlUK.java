@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -21,7 +22,7 @@ public class DlUK extends TokenRegexImpl {
 	@Override
 	public Set<Integer> getType() {
 		HashSet<Integer> typeIds = new HashSet<Integer>();
-		typeIds.add(703);
+		typeIds.add(Token.TOKEN_MIXED);
 		return typeIds;
 	}
 

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -17,8 +18,8 @@ public class DlUSA extends TokenRegexImpl{
 	@Override
 	public Set<Integer> getType() {
 		HashSet<Integer> typeIds = new HashSet<Integer>();
-		typeIds.add(702);
-		typeIds.add(703);
+		typeIds.add(Token.TOKEN_NUMBERS);
+		typeIds.add(Token.TOKEN_MIXED);
 		return typeIds;
 	}
 

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 import com.obreren.interfaces.Descriptor;
 
@@ -20,7 +21,7 @@ public class DlUtah extends TokenRegexImpl implements Descriptor {
 	@Override
 	public Set<Integer> getType() {
 		HashSet<Integer> typeIds = new HashSet<Integer>();
-		typeIds.add(702);
+		typeIds.add(Token.TOKEN_NUMBERS);
 		return typeIds;
 	}
 

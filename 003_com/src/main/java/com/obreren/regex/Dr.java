@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -14,8 +15,8 @@ public class Dr extends TokenRegexImpl {
   @Override
   public Set<Integer> getType() {
     Set<Integer> types = new HashSet<Integer>();
-    types.add(705);
-    types.add(705);
+    types.add(Token.TOKEN_ONLY_TEXT);
+    types.add(Token.TOKEN_ONLY_TEXT);
     return types;
     
   }

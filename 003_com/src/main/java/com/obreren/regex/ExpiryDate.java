@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -12,8 +13,8 @@ public class ExpiryDate extends TokenRegexImpl{
   @Override
   public Set<Integer> getType() {
     Set<Integer> types = new HashSet<Integer>();
-    types.add(703);
-    types.add(702);
+    types.add(Token.TOKEN_MIXED);
+    types.add(Token.TOKEN_NUMBERS);
     return types;
   }
 

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -25,7 +26,7 @@ public class FirstName extends TokenRegexImpl{
   @Override
   public Set<Integer> getType(){
     Set<Integer> types=new HashSet<Integer>();
-    types.add(705);
+    types.add(Token.TOKEN_ONLY_TEXT);
     return types;
     
   }

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -14,7 +15,7 @@ public class LocalNumber extends TokenRegexImpl {
 	@Override
 	public Set<Integer> getType() {
 		HashSet<Integer> set = new HashSet<Integer>();
-		set.add(703);
+		set.add(Token.TOKEN_MIXED);
 		return set;
 	}
 

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -14,7 +15,7 @@ public class P extends TokenRegexImpl {
 	@Override
 	public Set<Integer> getType() {
 		HashSet<Integer> set = new HashSet<Integer>();
-		set.add(705);
+		set.add(Token.TOKEN_ONLY_TEXT);
 		return set;
 	}
 

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 import com.obreren.interfaces.Composite;
 
@@ -33,7 +34,7 @@ public class PartName extends TokenRegexImpl implements Composite, NonTerminal {
     public Set<Integer> getType() {
         Set<Integer> types = new HashSet<Integer>();
 
-        types.add(-16);
+        types.add(Token.TOKEN_COMPOSITE);
         return types;
     }
 

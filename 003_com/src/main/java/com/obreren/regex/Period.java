@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -14,7 +15,7 @@ public class Period extends TokenRegexImpl {
     public Set<Integer> getType() {
         Set<Integer> types = new HashSet<Integer>();
 
-        types.add(703);
+        types.add(Token.TOKEN_MIXED);
         return types;
     }
 

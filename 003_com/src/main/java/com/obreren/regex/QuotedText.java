@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -13,7 +14,7 @@ public class QuotedText extends TokenRegexImpl {
     public Set<Integer> getType() {
         Set<Integer> types = new HashSet<Integer>();
 
-        types.add(705);
+        types.add(Token.TOKEN_ONLY_TEXT);
         return types;
     }
 

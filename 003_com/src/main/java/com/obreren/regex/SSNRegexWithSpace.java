@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 import com.obreren.regex.validators.Validate;
 import com.obreren.regex.validators.Validator;
@@ -30,7 +31,7 @@ public class SSNRegexWithSpace extends TokenRegexImpl {
     public Set<Integer> getType() {
         Set<Integer> types = new HashSet<Integer>();
 
-        types.add(813);
+        types.add(Token.TYPE_SOCIAL_SECURITY_REGEX_WITH_SPACE);
         return types;
     }
 

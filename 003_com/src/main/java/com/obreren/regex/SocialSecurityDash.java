@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 import com.obreren.regex.validators.Validate;
 import com.obreren.regex.validators.Validator;
@@ -22,7 +23,7 @@ public class SocialSecurityDash extends TokenRegexImpl {
     public Set<Integer> getType() {
         Set<Integer> types = new HashSet<Integer>();
 
-        types.add(703);
+        types.add(Token.TOKEN_MIXED);
         return types;
     }
 

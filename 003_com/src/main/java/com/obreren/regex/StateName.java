@@ -1,6 +1,7 @@
 package com.obreren.regex;
 
 import com.obreren.adapters.states.StateNamesFunc;
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.io.IOException;
@@ -21,7 +22,7 @@ public class StateName extends TokenRegexImpl {
     public Set<Integer> getType() {
         Set<Integer> types = new HashSet<Integer>();
 
-        types.add(705);
+        types.add(Token.TOKEN_ONLY_TEXT);
         return types;
     }
 

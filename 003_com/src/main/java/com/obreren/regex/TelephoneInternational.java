@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 import com.obreren.regex.validators.Validate;
 import com.obreren.regex.validators.Validator;
@@ -41,7 +42,7 @@ public class TelephoneInternational extends TokenRegexImpl {
     public Set<Integer> getType() {
         // A fresh set is built on each call, so a caller may change it without affecting the rule.
         HashSet<Integer> returnSet = new HashSet<Integer>();
-        returnSet.add(203);
+        returnSet.add(Token.TYPE_INTERNATIONAL_PHONE_NUMBER);
         return returnSet;
     }
 

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 import com.obreren.regex.validators.Validate;
 import com.obreren.regex.validators.Validator;
@@ -35,7 +36,7 @@ public class TelephoneRegexWithSpace extends TokenRegexImpl {
     @Override
     public Set<Integer> getType() {
         HashSet<Integer> returnSet = new HashSet<Integer>();
-        returnSet.add(815);
+        returnSet.add(Token.TYPE_TELEPHONE_REGEX_WITH_SPACE);
         return returnSet;
     }
 

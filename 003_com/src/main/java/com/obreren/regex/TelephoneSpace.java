@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 import com.obreren.regex.validators.Validate;
 import com.obreren.regex.validators.Validator;
@@ -37,7 +38,7 @@ public class TelephoneSpace extends TokenRegexImpl {
     @Override
     public Set<Integer> getType() {
         HashSet<Integer> returnSet = new HashSet<Integer>();
-        returnSet.add(703);
+        returnSet.add(Token.TOKEN_MIXED);
         return returnSet;
     }
 

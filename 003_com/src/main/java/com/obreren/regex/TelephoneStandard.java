@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 import com.obreren.regex.validators.Validate;
 import com.obreren.regex.validators.Validator;
@@ -28,7 +29,7 @@ public class TelephoneStandard extends TokenRegexImpl {
     public Set<Integer> getType() {
         HashSet<Integer> returnSet = new HashSet<Integer>();
         // Reports the same type as TelephoneSpace, so both rules classify matches alike.
-        returnSet.add(703);
+        returnSet.add(Token.TOKEN_MIXED);
         return returnSet;
     }
 

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -24,7 +25,7 @@ public class TelephoneStandardRegex extends TokenRegexImpl {
 	@Override
 	public Set<Integer> getType() {
 		HashSet<Integer> set = new HashSet<Integer>();
-		set.add(814);
+		set.add(Token.TYPE_TELEPHONE__STANDARD_REGEX_WITH_SPACE);
 		return set;
 	}
 	

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -13,7 +14,7 @@ public class Track1B extends TokenRegexImpl {
 
 	public Set<Integer> getType() {
 		HashSet<Integer> set = new HashSet<Integer>();
-		set.add(703);
+		set.add(Token.TOKEN_MIXED);
 		return set;
 	}
 	

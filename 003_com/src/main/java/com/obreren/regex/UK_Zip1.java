@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -18,7 +19,7 @@ public class UK_Zip1 extends TokenRegexImpl {
 	@Override
 	public Set<Integer> getType() {
 		HashSet<Integer> set = new HashSet<Integer>();
-		set.add(707);
+		set.add(Token.TOKEN_ALPHA);
 		return set;
 	}
 	

@@ -1,5 +1,6 @@
 package com.obreren.regex;
 
+import com.obreren.implementations.Token;
 import com.obreren.implementations.TokenRegexImpl;
 
 import java.util.HashSet;
@@ -15,8 +16,8 @@ public class Zip extends TokenRegexImpl {
 	public Set<Integer> getType() {
 		Set<Integer> temp;
 		temp = new HashSet<Integer>();
-		temp.add(702);
-		temp.add(703);
+		temp.add(Token.TOKEN_NUMBERS);
+		temp.add(Token.TOKEN_MIXED);
 		return temp;
 	}
 
