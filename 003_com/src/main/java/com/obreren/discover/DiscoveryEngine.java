@@ -18,7 +18,6 @@ import com.obreren.grammar.GrmrUKAddress;
 import com.obreren.grammar.GrmrUKAddress2;
 import com.obreren.grammar.GrmrUSAddress;
 import com.obreren.grammar.Level2GrammarDef;
-import com.obreren.grammar.Level2GrammarDef1;
 import com.obreren.implementations.BackwardCompatible;
 import com.obreren.implementations.Configuration;
 import com.obreren.implementations.Counter;
@@ -936,7 +935,7 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 	            grammar[0] = new Grammar(grammarString, config);
 	            // The second grammar is always built from the level-2 definitions, whatever was
 	            // requested.
-	            grammar[1] = new Grammar(Level2GrammarDef.level2GrammarString + Level2GrammarDef1.level2GrammarString, config);
+	            grammar[1] = new Grammar(Level2GrammarDef.level2GrammarString, config);
 	            
 	            Map<Integer, List<Production>> level1_productions = grammar[0].getProductions();
 	    		Map<Integer, List<Production>> level2_productions = grammar[1].getProductions();
