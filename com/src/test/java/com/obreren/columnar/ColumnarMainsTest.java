@@ -15,7 +15,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The developer mains read resources/... relative to the working directory, so they are started
- * as the README does, from 003_com/src/main.
+ * as the README does, from com/src/main.
  */
 public class ColumnarMainsTest {
 

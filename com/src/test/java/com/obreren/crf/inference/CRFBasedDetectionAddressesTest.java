@@ -107,7 +107,7 @@ public class CRFBasedDetectionAddressesTest {
 
 	/**
 	 * The batch run over inputfile.location (resources/addresses/addresses.txt, relative to
-	 * the 003_com directory) counts one hit per address line.
+	 * the com directory) counts one hit per address line.
 	 */
 	@Test
 	public void batchRunOverTheInputFileCountsTheAddressHits() {

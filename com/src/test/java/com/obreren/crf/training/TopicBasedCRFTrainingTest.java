@@ -34,7 +34,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * Trains the general model from generated data (NICoMiner then PLSA) and the Italian address
- * model (generator, labelled file, per-country model). Working directory: 003_com.
+ * model (generator, labelled file, per-country model). Working directory: com.
  */
 public class TopicBasedCRFTrainingTest {
 
