@@ -355,7 +355,7 @@ public class DataToTokenLogic {
             i++;
           }
           Set<Integer> quotedTextType = new HashSet<Integer>();
-          // Type 414 marks quoted text; further down, that text is parsed again and replaced by
+          // TOKEN_QUOTED_TEXT marks quoted text; further down, that text is parsed again and replaced by
           // its pieces.
           quotedTextType.add(Token.TOKEN_QUOTED_TEXT);
           token = new Token(sb.toString(), quotedTextType, start, i - 1, tokenIdCounter);// update

@@ -305,7 +305,7 @@ public class DiscoveryEngine  {
         private TokenRegex[] addComposites(TokenRegex[] regexes) {
                 List<TokenRegex> list = new ArrayList<TokenRegex>();
                 for(TokenRegex t : regexes) {
-                    // Type -16 marks a composite. The composite is kept and followed by each of
+                    // TOKEN_COMPOSITE marks a composite. The composite is kept and followed by each of
                     // its members, looked up by id.
                     if(t.getType().contains(Token.TOKEN_COMPOSITE)) {
                         Composite c = (Composite) t;
@@ -543,7 +543,7 @@ public class DiscoveryEngine  {
 	        for(TokenMarker foundToken : list) {
 	        	
 	            for(TokenRegex requestedRegex : origRegex) {
-	            	// When 2007 or 872 was requested, a token whose first type is a name type is
+	            	// When TYPE_PARTNAME or TYPE_L2FULLNAME was requested, a token whose first type is a name type is
 	            	// kept. The loop continues, so the same token may be added again by the type
 	            	// check below.
 	            	if ((requestedRegex.getRegexId() == Token.TYPE_PARTNAME || requestedRegex.getRegexId()==Token.TYPE_L2FULLNAME) && foundToken.getType().iterator().hasNext() && init.getName_set().contains(foundToken.getType().iterator().next())) {
@@ -569,7 +569,7 @@ public class DiscoveryEngine  {
 	        boolean valid = true;
 	        
 	        for(TokenMarker t: tokens){
-	                // Tokens typed -13, -11 or -21 count as processed whatever their flag says.
+	                // Comma, delimiter and period tokens count as processed whatever their flag says.
 	                if((t.getType().contains(Token.TOKEN_COMMA))||(t.getType().contains(Token.TOKEN_DELIMITER))||(t.getType().contains(Token.TOKEN_PERIOD))||t.getProcessed())
 	                    valid = true;
 	                else 
@@ -610,7 +610,7 @@ public class DiscoveryEngine  {
 	        }
 	        TokenRegex regex;
 	        // Each metadata list is one alternative, and the token passes if any alternative
-	        // records no failed check. Only types 405 and 408 are checked, against the token at
+	        // records no failed check. Only TYPE_STREET and TYPE_DR are checked, against the token at
 	        // the same position.
 	        for (List<Integer> meta : metadata) {
 	            Set<Boolean> valid = new HashSet<Boolean>();
@@ -686,7 +686,7 @@ public class DiscoveryEngine  {
 
 	    
 	    private void addSubTypesAndPromote(List<TokenMarker> tokens) throws IOException, ParserConfigurationException, SAXException{
-	        // unknown_type is a set, so adding -12 on every call leaves it unchanged after the
+	        // unknown_type is a set, so adding TOKEN_UNKNOWN on every call leaves it unchanged after the
 	        // first.
 	        unknown_type.add(Token.TOKEN_UNKNOWN);
 	        List<TokenRegex> origList = Arrays.asList(origRegex);
@@ -702,8 +702,8 @@ public class DiscoveryEngine  {
 	           for(Iterator<Integer> typeIterator = t.getType().iterator(); typeIterator.hasNext();){
 	             type = typeIterator.next().intValue(); 
 	             
-	             // A name type that was not requested, directly or through 2007, is removed, and a
-	             // token left with no types gets 705. Only one of the three name types is removed
+	             // A name type that was not requested, directly or through TYPE_PARTNAME, is removed, and a
+	             // token left with no types gets TOKEN_ONLY_TEXT. Only one of the three name types is removed
 	             // per pass of the type loop.
 	             if(t.getType().contains(Token.TYPE_FIRSTNAME) && (!origTypes.contains(Token.TYPE_FIRSTNAME) && !origTypes.contains(Token.TYPE_PARTNAME))) {
 	        		 t.getType().remove(Token.TYPE_FIRSTNAME);
@@ -1213,7 +1213,7 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 	    
 	    private boolean containsDelimiter(TokenMarker t) {
 	    	for(Integer s : t.getType()) {
-            	// Any negative type counts as a delimiter except -11.
+            	// Any negative type counts as a delimiter except TOKEN_DELIMITER.
             	if(s < 0 && s != Token.TOKEN_DELIMITER) 
             		return true;
 	    	}
@@ -1224,7 +1224,7 @@ public ArrayList<DiscoveryDataSets> getControllerIdsDataSets(ArrayList<Discovery
 	    	int k = i;
 	    	boolean ret = true;
 	        // Walks from i up to, but not including, the match's end token id. Every delimiter
-	        // type on those tokens must be in the production's delimiter set, and -18 is always
+	        // type on those tokens must be in the production's delimiter set, and TOKEN_UNPROCESSED is always
 	        // accepted. A single disallowed type rejects the whole match.
 	        while(k < list.size() 
 	                && list.get(k).getTokenID() < f.getEndID()) {
