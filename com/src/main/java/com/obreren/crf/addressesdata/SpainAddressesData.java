@@ -454,7 +454,7 @@ public class SpainAddressesData implements Serializable {
 				{					
 					if(mAutonomousCommunitiesMatcher.groupCount()>=1) 
 					{
-						String autonomousCommunity = mAutonomousCommunitiesMatcher.group(1);
+						String autonomousCommunity = mAutonomousCommunitiesMatcher.group(1).trim();
 						autonomousCommunities.add(autonomousCommunity);
 					}
 					if(mAutonomousCommunitiesMatcher.groupCount()>=2)
@@ -479,7 +479,7 @@ public class SpainAddressesData implements Serializable {
 				{
 					if(mMajorCities.groupCount()>=1)
 					{
-						String majorCity = mMajorCities.group(1);
+						String majorCity = mMajorCities.group(1).trim();
 						cities.add(majorCity);
 					}
 					if(mMajorCities.groupCount()>=2)
@@ -732,9 +732,9 @@ public class SpainAddressesData implements Serializable {
 			size--;
 			if (pZipCode1.matcher(inputRecord[index]).find()) 
 			{
-				// The next token must also match, and index + 1 must be below length - 1. E.g.
-				// with 5 tokens only indices 0 to 2 can start a pair.
-				if (index + 1 < inputRecord.length - 1 && pZipCode2.matcher(inputRecord[index + 1]).find()) 
+				// The next token must also match. E.g. with 5 tokens indices 0 to 3 can start a
+				// pair.
+				if (index + 1 < inputRecord.length && pZipCode2.matcher(inputRecord[index + 1]).find()) 
 				{
 					return true;
 				}

@@ -196,7 +196,9 @@ public class F35aAddressFrenchCityName1 implements IFeatureFunction
 
 	
 
-		// Street numbers are searched at most 14 words back, stopping at index 0.
+		// Street numbers and street prefixes or names are searched at most 14 words back,
+		// stopping at index 0.
+		FrenchAddressesData fad = FrenchAddressesData.getInstance();
 		for (int iter = ffparams.i - 1; iter > ffparams.i - streetnumberlengthlimit && iter >= 0; iter--)
 		{
 			String xiter = ffparams.xbar[iter]; // for debugging
@@ -204,6 +206,10 @@ public class F35aAddressFrenchCityName1 implements IFeatureFunction
 			if (pStreetNumber.matcher(ffparams.xbar[iter]).find())
 			{
 				firestreetnumber = true;
+			}
+			if (fad.isStreetPrefix(xiter) || fad.isStreetName(xiter))
+			{
+				firestreetname = true;
 			}
 		}
 		

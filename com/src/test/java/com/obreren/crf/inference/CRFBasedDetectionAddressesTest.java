@@ -1,13 +1,18 @@
 package com.obreren.crf.inference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.obreren.crf.addressesdata.SpainAddressesData;
+import com.obreren.crf.featurefunctionsdef.FeatureFunctionParams;
 import com.obreren.crf.util.Configuration;
 import com.obreren.crf.util.ExecuteRecordBasedDetectionReturnParams;
 import com.obreren.crf.util.SensitiveTypesToDetect;
@@ -98,6 +103,38 @@ public class CRFBasedDetectionAddressesTest {
 	public void germanZipFirstAddressDoesNotShortenLaterSpans() {
 		detection.detectCRFAddresses("Lieferung nach 50667 Köln, Hauptstrasse 12 Köln");
 		assertEquals(0, detection.detectCRFAddresses("Bitte an Hauptstrasse 50667 Köln senden").size());
+	}
+
+	/**
+	 * A Spanish community or major city followed by an alternate name in parentheses is kept
+	 * without the space before it, and a zip pair may close the record.
+	 */
+	@Test
+	public void spanishDataKeepsNamesWithAnAlternateAndAZipPairAtTheEnd() {
+		SpainAddressesData sad = SpainAddressesData.getInstance();
+		assertTrue(sad.isCityName("Barakaldo"));
+		assertTrue(sad.isCityName("Comunitat Valenciana"));
+		assertTrue(sad.doesStringContainZipCode(new String[] {"CALLE", "28013", "28014"},
+				new ArrayList<Integer>(Arrays.asList(1))));
+	}
+
+	/**
+	 * With the street-number and zip-code lookup on, a word between a street (prefix and name
+	 * after a number) and a zip code scores 1; without the street it scores 0.
+	 */
+	@Test
+	public void frenchCityLookupFiresAfterAStreetNameAndNumber() {
+		FeatureFunctionParams p = new FeatureFunctionParams();
+		p.xbar = new String[] {"10", "Rue", "de", "Rivoli", "Bourg", "75001"};
+		p.i = 4;
+		p.yi = "Address";
+		p.yiminus1 = "Address";
+		assertEquals(1.0, new com.obreren.crf.featurefunctions.addresses.F35aAddressFrenchCityName1(true).f(p), 0.0);
+		p.yi = "AddressCityName";
+		assertEquals(1.0, new com.obreren.crf.featurefunctions.F35aAddressFrenchCityName1(true).f(p), 0.0);
+		p.xbar = new String[] {"10", "Envoyer", "au", "Bourg", "75001"};
+		p.i = 3;
+		assertEquals(0.0, new com.obreren.crf.featurefunctions.F35aAddressFrenchCityName1(true).f(p), 0.0);
 	}
 
 	@Test

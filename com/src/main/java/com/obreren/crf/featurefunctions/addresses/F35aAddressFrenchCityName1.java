@@ -146,8 +146,8 @@ public class F35aAddressFrenchCityName1 implements IFeatureFunction {
 	}
 
 	/**
-	 * Looks ahead for a zip code and back for a street number. Returns 1.0 only when all three
-	 * flags are set.
+	 * Looks ahead for a zip code and back for a street number and a street name. Returns 1.0 only
+	 * when all three flags are set.
 	 */
 	private double lookforStNoNameAndZipCode(FeatureFunctionParams ffparams) {
 		int zipcodelengthlimit = 4;
@@ -176,10 +176,15 @@ public class F35aAddressFrenchCityName1 implements IFeatureFunction {
 			}
 		}
 
-		// Reads back from i-1 to i-14 at most, stopping at index 0.
+		// Reads back from i-1 to i-14 at most, stopping at index 0, for a street number and a
+		// street prefix or name.
+		FrenchAddressesData fad = FrenchAddressesData.getInstance();
 		for (int iter = ffparams.i - 1; iter > ffparams.i - streetnumberlengthlimit && iter >= 0; iter--) {
 			if (pStreetNumber.matcher(ffparams.xbar[iter]).find()) {
 				firestreetnumber = true;
+			}
+			if (fad.isStreetPrefix(ffparams.xbar[iter]) || fad.isStreetName(ffparams.xbar[iter])) {
+				firestreetname = true;
 			}
 		}
 
