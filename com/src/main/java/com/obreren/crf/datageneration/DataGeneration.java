@@ -910,9 +910,9 @@ public class DataGeneration {
 	}
 
 	/**
-	 * Both sources are tagged NINEDIGITNUMBER, so the mixed data carries one type. In background
-	 * mode the trailer word chosen from sensitiveTypeForTestData tells SSN and ABA test sentences
-	 * apart.
+	 * Both sources are tagged NINEDIGITNUMBER, so the mixed data carries one type. The trailer word
+	 * of a test sentence, chosen from the ABA source type or in background mode from
+	 * sensitiveTypeForTestData, tells SSN and ABA test sentences apart.
 	 */
 	public XBarsYBars generateRegexXBarsYBars(int noOfSentences, int numTopics, double threshold, boolean trainingData, boolean isGenerateUnrelatedBackground)
 	{
@@ -923,7 +923,7 @@ public class DataGeneration {
 			ssnData = generateRegexSentencesForTopic(generateTopicWordsForSSN(numTopics, threshold), generateWordsForSSN(), 
 					 TagNames.NINEDIGITNUMBER.toString(), noOfSentences, trainingData);
 			abaData = generateRegexSentencesForTopic(generateTopicWordsForABA(numTopics, threshold), generateWordsForABA(), 
-					TagNames.NINEDIGITNUMBER.toString(), noOfSentences, trainingData);
+					TagNames.ABA.toString(), noOfSentences, trainingData);
 		}
 		else
 		{
@@ -1409,7 +1409,7 @@ public class DataGeneration {
 				}
 			}
 			else
-			if(sensitiveType.equals(TagNames.NINEDIGITNUMBER.toString()))
+			if(sensitiveType.equals(TagNames.ABA.toString()))
 			{
 				sentence[sensitiveElementLoc] = "345789907";
 				yBar.set(sensitiveElementLoc, TagNames.NINEDIGITNUMBER.toString());
@@ -1886,11 +1886,11 @@ public class DataGeneration {
 			
 			tdElement = "";
 			tdElementInputArray = xBarArrayWithIndex;
-			tdElementTagsArrayList = ybars.get(i);
+			tdElementTagsArrayList = new ArrayList<String>(ybars.get(i));
 			// The sentence index was inserted after the first token, so one extra tag goes in at
-			// position 1 to keep tags aligned with tokens. This modifies the ybar list held by the
-			// passed object, so writing the same data twice inserts a second extra tag. Line
-			// layout: tokens, " || ", tags, e.g. "START 0 w1 ... END || START START t1 ... END".
+			// position 1 of a copy to keep tags aligned with tokens; the passed ybar lists stay
+			// as they are. Line layout: tokens, " || ", tags, e.g. "START 0 w1 ... END || START
+			// START t1 ... END".
 			tdElementTagsArrayList.add(1, "START"); 
 			
 			for(int index = 0;index<tdElementInputArray.length;index++)

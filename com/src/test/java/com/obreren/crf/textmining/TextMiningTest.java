@@ -9,6 +9,7 @@ import com.obreren.crf.contextonly.featurefunctions.F4ContextRegexAllWordsOnly1M
 import com.obreren.crf.datageneration.DataGeneration;
 import com.obreren.crf.inference.CRFInference;
 import com.obreren.crf.util.Configuration;
+import com.obreren.crf.util.TagNames;
 import com.obreren.crf.util.TopicForSensitiveType;
 import com.obreren.crf.util.XBarsYBars;
 import com.obreren.datamining.nicominer.NICoMiner;
@@ -206,6 +207,24 @@ public class TextMiningTest {
             words.addAll(topic.getTopicWords());
         }
         assertTrue(words.contains("SSN") || words.contains("ABANo"));
+    }
+
+    /** Writing the data leaves its tag lists as they are; an ABA test sentence ends in its own trailer word. */
+    @Test
+    public void writingGeneratedDataKeepsItsTagsAndAbaTestSentencesEndInTheirTrailer() throws Exception {
+        DataGeneration dgen = new DataGeneration();
+        XBarsYBars data = new XBarsYBars();
+        data.getXBars().add(new String[] {"START", "my", "ssn", "END"});
+        data.getyBars().add(new ArrayList<String>(Arrays.asList("START", "START", "SSN", "END")));
+        dgen.writeGeneratedDataToFile(data);
+        dgen.writeGeneratedDataToFile(data);
+        assertEquals(Arrays.asList("START", "START", "SSN", "END"), data.getyBars().get(0));
+
+        XBarsYBars aba = dgen.generateRegexSentencesForTopic(Arrays.asList("bank"), new String[] {"pay", "the"},
+                TagNames.ABA.toString(), 2, false);
+        for (String[] sentence : aba.getXBars()) {
+            assertEquals("ABARouteNumber", sentence[sentence.length - 1]);
+        }
     }
 
     /** Word sets are dropped by z-value only when a type has more than the configured number of them. */
