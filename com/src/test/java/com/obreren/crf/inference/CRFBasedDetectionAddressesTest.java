@@ -12,6 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.obreren.crf.addressesdata.SpainAddressesData;
+import com.obreren.crf.featurefunctions.addresses.FAddressesGermanMaster;
 import com.obreren.crf.featurefunctionsdef.FeatureFunctionParams;
 import com.obreren.crf.util.Configuration;
 import com.obreren.crf.util.ExecuteRecordBasedDetectionReturnParams;
@@ -135,6 +136,19 @@ public class CRFBasedDetectionAddressesTest {
 		p.xbar = new String[] {"10", "Envoyer", "au", "Bourg", "75001"};
 		p.i = 3;
 		assertEquals(0.0, new com.obreren.crf.featurefunctions.F35aAddressFrenchCityName1(true).f(p), 0.0);
+	}
+
+	/** The German address function scores a word near a street title only with a city name in reach. */
+	@Test
+	public void germanAddressFunctionNeedsACityBesideTheStreetTitle() {
+		FeatureFunctionParams p = new FeatureFunctionParams();
+		p.xbar = new String[] {"Hauptstrasse", "12", "50667", "Köln"};
+		p.i = 1;
+		p.yi = "Address";
+		p.yiminus1 = "Address";
+		assertEquals(1.0, new FAddressesGermanMaster().f(p), 0.0);
+		p.xbar = new String[] {"Hauptstrasse", "12", "50667", "Nirgendwo"};
+		assertEquals(0.0, new FAddressesGermanMaster().f(p), 0.0);
 	}
 
 	@Test

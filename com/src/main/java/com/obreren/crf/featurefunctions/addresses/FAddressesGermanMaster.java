@@ -86,15 +86,12 @@ public class FAddressesGermanMaster implements IFeatureFunction {
 
 		if (ffparams.yi.startsWith(TagNames.ADDRESS.toString())) {
 
-			// A positive result (1, 2 or 3, meaning left, right or both) yields 1.0. Zero or
-			// negative yields 0.0.
+			// A positive result (1, 2 or 3, meaning left, right or both) goes on to the city
+			// name check. Zero or negative yields 0.0.
 			double streetTitleFound = lookForStreetTitles(ffparams);
 
 			if (streetTitleFound <= 0)
 				return 0.0;
-
-			else if (streetTitleFound > 0)
-				return 1.0;
 
 			double cityNameFound = lookForCityName(ffparams);
 
