@@ -135,10 +135,10 @@ public class CRFBasedDetection implements IMLProcesses
 	FileWriter fwForDiscoveryOutputs;
 
 	/**
-	 * Returns null instead of throwing when parameter building or construction fails; the error is
-	 * logged.
+	 * When parameter building or construction fails, the error is logged and thrown, any other
+	 * exception wrapped in an IOException.
 	 */
-	private	static CRFBasedDetection createCRFBasedDetection(Configuration conf)
+	private	static CRFBasedDetection createCRFBasedDetection(Configuration conf) throws IOException
 	{
 		CRFBasedDetectionConstructorParams crfbdConstructorParams = new CRFBasedDetectionConstructorParams();
 		try
@@ -151,13 +151,14 @@ public class CRFBasedDetection implements IMLProcesses
 		{
 			e.printStackTrace();
 			LOGGER.error("Exception constructing CRFBasedDetection ",e);
+			throw e;
 		}
 		catch(Exception ex)
 		{
 			ex.printStackTrace();
 			LOGGER.error("Exception constructing CRFBasedDetection ",ex);
+			throw new IOException(ex);
 		}
-		return null;
 	}
 
 	/**

@@ -2653,6 +2653,7 @@ public class TestTopicBasedInferenceOnline {
 		ArrayList<IFeatureFunction> fj = new ArrayList<IFeatureFunction>();
 		Integer ffsSize = fileIO.readFFsSize(ffsFileLocation + "NumberPersisted");
 		System.out.println("Read Number Persisted " + ffsSize);
+		if (ffsSize == null) throw new IOException("Unable to read " + ffsFileLocation + "NumberPersisted");
 		for (int i = 0; i < ffsSize; i++) {
 			IFeatureFunction ff = fileIO.readFF(ffsFileLocation + new Integer(i).toString());
 			if (trackCode)
@@ -2719,6 +2720,7 @@ public class TestTopicBasedInferenceOnline {
 
 		Integer ffsSize = fileIO.readFFsSize(ffsFileLocation + "NumberPersisted");
 		System.out.println("Read Number Persisted " + ffsSize);
+		if (ffsSize == null) throw new IOException("Unable to read " + ffsFileLocation + "NumberPersisted");
 		for (int i = 0; i < ffsSize; i++) {
 			IFeatureFunction ff = fileIO.readFF(ffsFileLocation + new Integer(i).toString());
 			fj.add(ff);
@@ -2818,6 +2820,7 @@ public class TestTopicBasedInferenceOnline {
 
 		Integer ffsSize = fileIO.readFFsSize(ffsFileLocation + "NumberPersisted");
 		System.out.println("Read Number Persisted " + ffsSize);
+		if (ffsSize == null) throw new IOException("Unable to read " + ffsFileLocation + "NumberPersisted");
 		for (int i = 0; i < ffsSize; i++) {
 			IFeatureFunction ff = fileIO.readFF(ffsFileLocation + new Integer(i).toString());
 			fj.add(ff);

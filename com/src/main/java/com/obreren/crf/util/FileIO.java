@@ -841,7 +841,7 @@ public class FileIO {
 	/**
 	 * Returns the twelve fixed functions first, then the persisted ones. The count is read from
 	 * ffsFileLocation + "NumberPersisted", and the files are named ffsFileLocation + "0" up to
-	 * ffsFileLocation + (count - 1).
+	 * ffsFileLocation + (count - 1). A count that can't be read throws an IOException.
 	 */
 	public ArrayList<IFeatureFunction> getRegexTrainedFFs(String ffsFileLocation) throws IOException, ClassNotFoundException{
 		
@@ -863,6 +863,7 @@ public class FileIO {
 		Integer ffsSize = this.readFFsSize(ffsFileLocation+"NumberPersisted");
 		System.out.println("Read Number Persisted "+ffsSize);
 		LOGGER.debug("Read Number Persisted "+ffsSize);
+		if(ffsSize == null) throw new IOException("Unable to read "+ffsFileLocation+"NumberPersisted");
 		
 		for(int i=0; i<ffsSize; i++){
 			IFeatureFunction ff = this.readFF(ffsFileLocation+new Integer(i).toString());
