@@ -131,7 +131,7 @@ public class ProcessDiscoveredOutputs {
 			String label = labelledTestRecordArray[labelledTestRecordArray.length - 1];
 			String crfLabel = "DefaultType-FalseType";
 			System.out.println("label from labelled input file is " + label+" for line no "+new Integer(labelledTestRecordArray[0]));
-			crfLabel = labelToTagNamesMapping.get(label);
+			crfLabel = labelToTagNamesMapping.getOrDefault(label, crfLabel);
 			// A label mapped to an empty string leaves that line out of both maps.
 			if (!crfLabel.equals("")){
 			ArrayList<Integer> lineNosOfSensitiveTypeLabelled = lineNosOfSensitiveTypesLabelledMap.get(crfLabel);
