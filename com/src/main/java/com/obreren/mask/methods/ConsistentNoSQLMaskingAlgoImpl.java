@@ -101,6 +101,10 @@ public class ConsistentNoSQLMaskingAlgoImpl implements
 			if (kvStore.set(kvStoreKey, obfuscatedData,
 					possibleConsistentValue, multiplexKeys, 1)) {
 				consistentValue = possibleConsistentValue;
+			} else {
+				// Another caller stored a value first, so that value is the consistent one.
+				consistentValue = kvStore.get(kvStoreKey, obfuscatedData,
+						multiplexKeys);
 			}
 		}
 
