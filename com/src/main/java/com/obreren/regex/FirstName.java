@@ -7,8 +7,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Has no regex, and validate accepts every token. Keywords come from LastNameDescriptor, not
- * FirstNameDescriptor, and includeCommas returns false.
+ * Has no regex, and validate accepts every token. Keywords come from FirstNameDescriptor, and
+ * includeCommas returns false.
  */
 public class FirstName extends TokenRegexImpl{
   
@@ -18,8 +18,8 @@ public class FirstName extends TokenRegexImpl{
   
   @Override
   public Set<String> getKeywords(){
-    LastNameDescriptor ld=new LastNameDescriptor();
-    return ld.getKeywords();
+    FirstNameDescriptor fd=new FirstNameDescriptor();
+    return fd.getKeywords();
     
   }
   

@@ -78,12 +78,18 @@ public class RegexRepositoryImplTest {
 		assertEquals("20th January 2020", m.group());
 	}
 
-	/** Alternations bind as one whole: no suffix inside a word and no IBAN inside a longer token. */
+	/**
+	 * Alternations bind as one whole: no suffix inside a word and no IBAN or account number inside
+	 * a longer token. The first-name detector lists first-name keywords.
+	 */
 	@Test
 	public void patternsMatchWholeTokensAndTheirListedForms() throws Exception {
 		RegexRepositoryImpl repo = RegexRepositoryImpl.getInstance();
 		assertFalse(repo.getTokenRegex(403).getCompiled().matcher("Victor Ivanov").find());
 		assertFalse(repo.getTokenRegex(415).getCompiled().matcher("ref XGB29NWBK60161331926819 x").find());
+		assertFalse(repo.getTokenRegex(116).getCompiled().matcher("ref XAE070331234567890123456 x").find());
+		assertTrue(repo.getTokenRegex(116).getCompiled().matcher("ref AE070331234567890123456 x").find());
+		assertTrue(repo.getTokenRegex(823).getKeywords().contains("First Name"));
 		assertTrue(repo.getTokenRegex(105).getCompiled().matcher("ssn 987 65 4321 x").find());
 		Matcher m = repo.getTokenRegex(131).getCompiled().matcher("on 19th February 2021 10:30 MA");
 		assertTrue(m.find());
