@@ -45,8 +45,8 @@ public class HMMPredictor {
 	}
 	
 	/**
-	 * Adds to the current states map rather than replacing it. reverse is not touched here. Any
-	 * read, parse or cast failure exits the JVM with status 1.
+	 * Adds to the current states map and its reverse rather than replacing them. Any read, parse
+	 * or cast failure exits the JVM with status 1.
 	 */
 	public int getModelsParamsfromJSON(String fileName) {
 		//input: JSON data file containing the HMM stated and parameters in (hidden state -> Integer ID) and (Ptable #2) format.
@@ -61,6 +61,7 @@ public class HMMPredictor {
 			for (String key1: statesMap.keySet()) {
 				Integer key1Value = new Integer(statesMap.get(key1).intValue());
 				states.put(key1, key1Value);
+				reverse.put(key1Value, key1);
 			}
 			List<Double> tokens =(List<Double>)(modelParams.get("PILOG"));
 			PILOG = tokens.toArray(new Double[tokens.size()]);

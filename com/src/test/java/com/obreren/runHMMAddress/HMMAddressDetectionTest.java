@@ -1,15 +1,20 @@
 package com.obreren.runHMMAddress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.obreren.discover.DiscoveryEngine;
+import com.obreren.hmmPredictor.HMMPredictor;
 import com.obreren.implementations.Configuration;
 import com.obreren.implementations.RegexRepositoryImpl;
 import com.obreren.interfaces.RegexRepository;
 import com.obreren.interfaces.TokenMarker;
 import com.obreren.interfaces.TokenRegex;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -35,6 +40,17 @@ public class HMMAddressDetectionTest {
 				found(de, "Write to 10 Downing Street London SW1A 2AA today please"));
 		assertEquals("[818] 24 Sussex Drive Ottawa ON K1M 1M4",
 				found(de, "Visit us at 24 Sussex Drive Ottawa ON K1M 1M4 next week"));
+	}
+
+	/** A predictor built empty and then loaded from a JSON model names the states it predicts. */
+	@Test
+	public void predictorLoadedFromJsonNamesItsStates() {
+		HMMPredictor predictor = new HMMPredictor(new HashMap<String, Integer>(), new Double[0], new Double[0],
+				new Double[0][0], new ArrayList<Map<String, Double>>());
+		predictor.getModelsParamsfromJSON("src/main/resources/resources/hmm/usAddressModel.json");
+		for (String state : predictor.viterbiProbabilityLOG(new String[] { "350", "Fifth" })) {
+			assertTrue(predictor.states.containsKey(state));
+		}
 	}
 
 	@Test
