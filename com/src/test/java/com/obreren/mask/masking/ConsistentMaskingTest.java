@@ -5,7 +5,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -134,5 +142,39 @@ public class ConsistentMaskingTest {
 		MaskingEngine other = new MaskingEngine(new MaskParams("domain-1", couchbase.getCouchURL(), null, null, false), dEngine);
 		other.setCMEngine("couchbase");
 		assertEquals(masked, other.maskSingleString("536-22-8726", tmd));
+	}
+
+	/** Callers that mask one new value at the same time all get the one value that was stored. */
+	@Test
+	public void concurrentCallersGetTheStoredValueThroughCouchbase() throws Exception {
+		TransformationMetadata tmd = consistent(SSN, MaskingConstants.RANDOM, "SOCIAL_SECURITY_NUMBERS", "-");
+		List<MaskingEngine> engines = new ArrayList<MaskingEngine>();
+		for (int i = 0; i < 8; i++) {
+			MaskingEngine engine = new MaskingEngine(new MaskParams("domain-2", couchbase.getCouchURL(), null, null, false), dEngine);
+			engine.setCMEngine("couchbase");
+			engines.add(engine);
+		}
+		ExecutorService pool = Executors.newFixedThreadPool(engines.size());
+		try {
+			for (int round = 0; round < 5; round++) {
+				String value = "245-71-" + (3000 + round);
+				CyclicBarrier start = new CyclicBarrier(engines.size());
+				List<Future<String>> masked = new ArrayList<Future<String>>();
+				for (MaskingEngine engine : engines) {
+					masked.add(pool.submit(() -> {
+						start.await();
+						return engine.maskSingleString(value, tmd);
+					}));
+				}
+				Set<String> values = new HashSet<String>();
+				for (Future<String> f : masked) {
+					values.add(String.valueOf(f.get()));
+				}
+				assertEquals(1, values.size());
+				assertTrue(values.toString(), values.iterator().next().matches("\\d{3}-\\d{2}-\\d{4}"));
+			}
+		} finally {
+			pool.shutdown();
+		}
 	}
 }
